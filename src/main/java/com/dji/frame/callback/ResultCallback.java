@@ -1,0 +1,6 @@
+package com.dji.frame.callback;
+
+public interface ResultCallback {
+
+    void onResult(Object result);
+}

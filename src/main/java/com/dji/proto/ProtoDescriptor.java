@@ -1,0 +1,12 @@
+package com.dji.proto;
+
+@com.dji.annotation.Marker
+public interface ProtoDescriptor {
+
+    /**
+     * Together with the name below, this identifies a protobuf message type.
+     */
+    String getProtoPackage();
+    String getProtoName();
+
+}

@@ -1,0 +1,10 @@
+package dji.midware.data.forbid.model;
+
+import dji.annotation.TypeMarker;
+
+@TypeMarker
+public interface IFlyfrbAreaTable {
+    double getLat();
+
+    double getLng();
+}

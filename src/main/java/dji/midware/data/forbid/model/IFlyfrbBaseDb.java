@@ -1,0 +1,8 @@
+package dji.midware.data.forbid.model;
+
+import dji.annotation.TypeMarker;
+
+@TypeMarker
+public interface IFlyfrbBaseDb {
+    void handleNullField();
+}

@@ -1,0 +1,7 @@
+package dji.midware.data.forbid.model;
+
+import dji.annotation.TypeMarker;
+
+@TypeMarker
+public interface IFlyfrbTfrDbTable {
+}

@@ -1,0 +1,4 @@
+package dji.sdk.realname.aircraftbinding;
+
+class BindingSwitchMaps {
+}

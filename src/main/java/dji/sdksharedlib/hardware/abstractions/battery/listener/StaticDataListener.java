@@ -1,0 +1,12 @@
+package dji.sdksharedlib.hardware.abstractions.battery.listener;
+
+import dji.annotation.TypeMarker;
+import dji.midware.data.config.P3.Ccode;
+import dji.midware.data.model.P3.DataSmartBatteryGetStaticData;
+
+@TypeMarker
+public interface StaticDataListener {
+    void onCountryCode(Ccode ccode);
+
+    void onStaticData(DataSmartBatteryGetStaticData dataSmartBatteryGetStaticData);
+}
