@@ -9,13 +9,14 @@ import dji.common.error.DJIAccessoryAggregationError;
 import dji.common.error.DJICameraError;
 import dji.common.error.DJIError;
 import dji.common.util.CommonCallbacks;
-import dji.internal.util.UiThreadRunner;
+import dji.internal.callback.UiThreadRunner;
 import dji.internal.fsm.MediaManagerBaseState;
 import dji.internal.fsm.MediaManagerStateMachine;
 import dji.log.DJILog;
 import dji.logic.album.manager.AbstractAlbumPuller;
 import dji.logic.album.manager.AlbumFileFetcher;
 import dji.logic.album.model.DJIAlbumDirInfo;
+import dji.logic.album.model.DJIAlbumPullErrorType;
 import dji.midware.StringDecoder;
 import dji.midware.callback.CommandCallback;
 import dji.midware.data.config.P3.Ccode;
@@ -62,7 +63,7 @@ public abstract class MediaFileListManager<E extends MediaFile> {
         }
     }
 
-    class AlbumPullCallback implements AlbumFileFetcher.PullCallback {
+    class AlbumPullCallback implements AlbumFileFetcher.PullCallback<DJIAlbumDirInfo> {
         final CommonCallbacks.CompletionCallback callback;
         final boolean isFullPull;
 
@@ -77,9 +78,18 @@ public abstract class MediaFileListManager<E extends MediaFile> {
             UiThreadRunner.invokeCompletion(this.callback, null);
         }
 
-        public void onFailure(DJIError error) {
+        public void onStart() {
+        }
+
+        public void onProgress(long current, long total) {
+        }
+
+        public void onRateUpdate(long total, long current, long pinSize) {
+        }
+
+        public void onFailure(DJIAlbumPullErrorType errorType) {
             MediaFileListManager.this.stateMachine.sendMessage(MediaManagerStateMachine.MSG_UPDATE_FILE_LIST_FAILED);
-            UiThreadRunner.invokeCompletion(this.callback, error);
+            UiThreadRunner.invokeCompletion(this.callback, DJICameraError.COMMON_EXECUTION_FAILED);
         }
     }
 

@@ -4,15 +4,15 @@ import dji.annotation.TypeMarker;
 import dji.internal.logics.realname.BindingStateResponse;
 import dji.internal.logics.realname.DeleteBindResponse;
 import dji.midware.StringDecoder;
-import dji.thirdparty.okhttp3.MultipartBody;
-import dji.thirdparty.okhttp3.ResponseBody;
-import dji.thirdparty.retrofit2.Call;
-import dji.thirdparty.retrofit2.http.Body;
-import dji.thirdparty.retrofit2.http.GET;
-import dji.thirdparty.retrofit2.http.Multipart;
-import dji.thirdparty.retrofit2.http.POST;
-import dji.thirdparty.retrofit2.http.Part;
-import dji.thirdparty.retrofit2.http.Query;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import java.util.List;
 

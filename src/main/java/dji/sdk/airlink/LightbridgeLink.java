@@ -32,8 +32,8 @@ import dji.sdksharedlib.extension.KeyListenerHelper;
 import dji.sdksharedlib.keycatalog.DJISDKCacheKey;
 import dji.sdksharedlib.listener.DJIParamAccessListener;
 import dji.sdksharedlib.store.DJISDKCacheParamValue;
-import dji.thirdparty.v3.eventbus.Subscribe;
-import dji.thirdparty.v3.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class LightbridgeLink extends BaseComponent implements DJIParamAccessListener {
     private static final String sourceId = StringDecoder.decode("");

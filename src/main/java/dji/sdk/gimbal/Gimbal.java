@@ -33,17 +33,17 @@ import java.util.Map;
  * COMMON_UNSUPPORTED through the callback, so a subclass overrides only what its hardware handles.
  */
 public abstract class Gimbal extends BaseComponent {
-    private static final String TAG = StringDecoder.b("HkMkIAYy");
+    private static final String TAG = StringDecoder.decode("HkMkIAYy");
     /**
      * Completion key holders built with index 0 as a default. setComponentIndex replaces them with
      * holders for the real index, so code that reads these fields before that call sees index 0.
      */
     protected CompletionTester.KeyHolder gimbalResetHolder = new CompletionTester.KeyHolder(
-            StringDecoder.b("C28aBzMBHi0UaAgO"), 0);
+            StringDecoder.decode("C28aBzMBHi0UaAgO"), 0);
     protected CompletionTester.KeyHolder gimbalChangeModeHolder = new CompletionTester.KeyHolder(
-            StringDecoder.b("GmIIDCAbBiMQZwsDKwEUKx1v"), 0);
+            StringDecoder.decode("GmIIDCAbBiMQZwsDKwEUKx1v"), 0);
     protected CompletionTester.KeyHolder gimbalCalibHolder = new CompletionTester.KeyHolder(
-            StringDecoder.b("HmMEACYSBiUMfgYdJB8VLRt4CBYuERc="), 0);
+            StringDecoder.decode("HmMEACYSBiUMfgYdJB8VLRt4CBYuERc="), 0);
     protected CompletionTester gimbalResetCompletionTester;
     protected CompletionTester gimbalCalibrationCompletionTester;
     protected CompletionTester gimbalChangeModeCompletionTester;
@@ -240,9 +240,9 @@ public abstract class Gimbal extends BaseComponent {
     @Override
     public void setComponentIndex(int componentIndex) {
         super.setComponentIndex(componentIndex);
-        this.gimbalResetHolder = new CompletionTester.KeyHolder(StringDecoder.b("C28aBzMBHi0UaAgO"), componentIndex);
-        this.gimbalCalibHolder = new CompletionTester.KeyHolder(StringDecoder.b("HmMEACYSBiUMfgYdJB8VLRt4CBYuERc="), componentIndex);
-        this.gimbalChangeModeHolder = new CompletionTester.KeyHolder(StringDecoder.b("GmIIDCAbBiMQZwsDKwEUKx1v"), componentIndex);
+        this.gimbalResetHolder = new CompletionTester.KeyHolder(StringDecoder.decode("C28aBzMBHi0UaAgO"), componentIndex);
+        this.gimbalCalibHolder = new CompletionTester.KeyHolder(StringDecoder.decode("HmMEACYSBiUMfgYdJB8VLRt4CBYuERc="), componentIndex);
+        this.gimbalChangeModeHolder = new CompletionTester.KeyHolder(StringDecoder.decode("GmIIDCAbBiMQZwsDKwEUKx1v"), componentIndex);
         // Testers that already exist keep a reference to their own holder. Each one is repointed
         // here; otherwise it would keep the holder from before this call while the fields hold the
         // new one. Testers still null are left alone and are expected to pick up the fields when

@@ -17,8 +17,8 @@ import dji.midware.interfaces.DJIDataCallBack;
 import dji.midware.util.EventBusHelper;
 import dji.sdk.base.BaseComponent;
 import dji.sdksharedlib.DJISDKCache;
-import dji.thirdparty.v3.eventbus.Subscribe;
-import dji.thirdparty.v3.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base for handheld controllers that relays power status pushes to a callback and reads the

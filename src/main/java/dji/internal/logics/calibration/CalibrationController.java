@@ -7,8 +7,8 @@ import com.dji.annotation.ClassMarker;
 import dji.midware.data.model.P3.DataRcGetPushParams;
 import dji.midware.data.model.P3.DataRcSetCalibration.MODE;
 import dji.midware.util.EventBusHelper;
-import dji.thirdparty.v3.eventbus.Subscribe;
-import dji.thirdparty.v3.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 

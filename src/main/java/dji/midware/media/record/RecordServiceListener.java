@@ -1,7 +1,7 @@
 package dji.midware.media.record;
 
-import dji.thirdparty.v3.eventbus.Subscribe;
-import dji.thirdparty.v3.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import dji.annotation.TypeMarker;
 
 @TypeMarker

@@ -15,8 +15,8 @@ import dji.midware.data.manager.session.SessionHolder;
 import dji.midware.data.config.P3.DeviceType;
 import dji.midware.data.model.litchis.PullEvent;
 import dji.midware.util.EventBusHelper;
-import dji.thirdparty.v3.eventbus.Subscribe;
-import dji.thirdparty.v3.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Timer;
 import java.util.TimerTask;

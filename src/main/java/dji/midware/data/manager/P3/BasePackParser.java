@@ -293,18 +293,18 @@ public abstract class BasePackParser {
     private void dispatchPack(DataPack pack) {
         if (!(pack.cmdSet == null || pack.cmdSet.getConfigTable() == null)) {
             ProtocolConfigTable configTable = pack.cmdSet.getConfigTable();
-            boolean isCmd = configTable.isCmd(pack.cmdId);
-            boolean isPush = configTable.isPush(pack.cmdId);
+            boolean isCmd = configTable.isCmdData(pack.cmdId);
+            boolean isPush = configTable.isPushData(pack.cmdId);
             if ((isCmd || isPush) && pack.cmdType == (byte) 1) {
                 this.pushManager.onPackReceived(pack);
             }
             if (!isCmd) {
                 try {
-                    DataBase dataBase = configTable.getDataInstance(pack.cmdId);
+                    DataBase dataBase = configTable.createData(pack.cmdId);
                     if (dataBase == null) {
                         Class<?> cls = configTable.getDataClass(pack.cmdId);
                         if (cls == null) {
-                            cls = Class.forName(configTable.getClassName(pack.senderType, pack.cmdSetId, pack.cmdId));
+                            cls = Class.forName(configTable.buildKey(pack.senderType, pack.cmdSetId, pack.cmdId));
                         }
                         Method method = cls.getMethod(StringDecoder.decode(""), new Class[0]);
                         method.setAccessible(true);

@@ -1,9 +1,9 @@
 package dji.midware.data.model.P3;
 
 import dji.annotation.TypeMarker;
-import dji.midware.command.CommandCallback;
-import dji.midware.command.CommandStarter;
-import dji.midware.data.packet.send.SendPacket;
+import dji.midware.interfaces.CommandCallback;
+import dji.midware.interfaces.CommandStarter;
+import dji.midware.data.packet.core.SendPacket;
 import dji.midware.data.config.P3.CmdIdCommon;
 import dji.midware.data.config.P3.CmdSet;
 import dji.midware.data.config.P3.DataConfig;

@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 import dji.common.error.DJIError;
 import dji.sdk.mission.MissionControl;
 import dji.sdk.mission.timeline.TimelineElement;
-import dji.thirdparty.rx.Observable;
-import dji.thirdparty.rx.functions.Action1;
-import dji.thirdparty.rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -22,8 +22,8 @@ import dji.sdksharedlib.hardware.abstractions.GetKey;
 import dji.sdksharedlib.hardware.abstractions.SetKey;
 import dji.sdksharedlib.keycatalog.airlink.WifiKeys;
 import dji.sdksharedlib.store.DeviceStore;
-import dji.thirdparty.v3.eventbus.Subscribe;
-import dji.thirdparty.v3.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 @TypeMarker
 public abstract class WifiAbstraction extends AbstractionBase {

@@ -1,0 +1,4 @@
+package com.dji.constants;
+
+public interface PathConstants {
+}

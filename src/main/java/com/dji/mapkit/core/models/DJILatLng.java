@@ -1,0 +1,4 @@
+package com.dji.mapkit.core.models;
+
+public class DJILatLng {
+}

@@ -1,0 +1,4 @@
+package com.dji.scan.qr;
+
+public class ScanResult {
+}

@@ -1,0 +1,4 @@
+package dji.common;
+
+public class LightbridgeSecondaryVideoFormat {
+}

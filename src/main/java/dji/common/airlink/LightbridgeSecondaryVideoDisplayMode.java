@@ -1,0 +1,4 @@
+package dji.common.airlink;
+
+public class LightbridgeSecondaryVideoDisplayMode {
+}

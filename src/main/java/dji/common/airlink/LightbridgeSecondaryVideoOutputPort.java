@@ -1,0 +1,5 @@
+package dji.common.airlink;
+
+public enum LightbridgeSecondaryVideoOutputPort {
+    HDMI, SDI
+}

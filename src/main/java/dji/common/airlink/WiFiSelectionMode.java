@@ -1,0 +1,5 @@
+package dji.common.airlink;
+
+public enum WiFiSelectionMode {
+    AUTO
+}

@@ -1,0 +1,7 @@
+package dji.common.battery;
+
+public class AggregationState {
+
+    public interface Callback {
+    }
+}

@@ -1,0 +1,4 @@
+package dji.common.battery;
+
+public class WarningRecord {
+}

@@ -1,0 +1,7 @@
+package dji.common.camera;
+
+public class ExposureSettings {
+
+    public interface Callback {
+    }
+}

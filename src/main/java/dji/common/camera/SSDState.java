@@ -1,0 +1,7 @@
+package dji.common.camera;
+
+public class SSDState {
+
+    public interface Callback {
+    }
+}

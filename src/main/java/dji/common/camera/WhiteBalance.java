@@ -1,0 +1,4 @@
+package dji.common.camera;
+
+public class WhiteBalance {
+}

@@ -1,0 +1,5 @@
+package dji.common.flightcontroller;
+
+public enum FlightMode {
+    AUTO_LANDING, CONFIRM_LANDING
+}

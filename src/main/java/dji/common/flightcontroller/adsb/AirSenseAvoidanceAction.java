@@ -1,0 +1,7 @@
+package dji.common.flightcontroller.adsb;
+
+public class AirSenseAvoidanceAction {
+
+    public interface Callback {
+    }
+}

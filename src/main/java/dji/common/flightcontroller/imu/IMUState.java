@@ -1,0 +1,7 @@
+package dji.common.flightcontroller.imu;
+
+public class IMUState {
+
+    public interface Callback {
+    }
+}

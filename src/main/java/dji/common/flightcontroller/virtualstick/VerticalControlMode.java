@@ -1,0 +1,5 @@
+package dji.common.flightcontroller.virtualstick;
+
+public enum VerticalControlMode {
+    POSITION
+}

@@ -1,0 +1,4 @@
+package dji.common.gimbal;
+
+public class MotorControlPreset {
+}

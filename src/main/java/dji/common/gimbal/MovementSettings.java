@@ -1,0 +1,7 @@
+package dji.common.gimbal;
+
+public class MovementSettings {
+
+    public interface Callback {
+    }
+}

@@ -1,0 +1,7 @@
+package dji.common.handheld;
+
+public class HardwareState {
+
+    public interface Callback {
+    }
+}

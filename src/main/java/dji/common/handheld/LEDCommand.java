@@ -1,0 +1,4 @@
+package dji.common.handheld;
+
+public class LEDCommand {
+}

@@ -1,0 +1,4 @@
+package dji.common.handheldcontroller;
+
+public class ControllerMode {
+}

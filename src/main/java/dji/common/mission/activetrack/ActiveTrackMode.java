@@ -1,0 +1,4 @@
+package dji.common.mission.activetrack;
+
+public class ActiveTrackMode {
+}

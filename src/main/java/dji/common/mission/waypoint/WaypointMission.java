@@ -1,0 +1,4 @@
+package dji.common.mission.waypoint;
+
+public class WaypointMission {
+}

@@ -1,0 +1,4 @@
+package dji.common.model;
+
+public class LocationCoordinate2D {
+}

@@ -1,0 +1,4 @@
+package dji.common.remotecontroller;
+
+public class ChargeMobileMode {
+}

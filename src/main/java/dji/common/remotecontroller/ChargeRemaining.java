@@ -1,0 +1,7 @@
+package dji.common.remotecontroller;
+
+public class ChargeRemaining {
+
+    public interface Callback {
+    }
+}

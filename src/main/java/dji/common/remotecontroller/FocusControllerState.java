@@ -1,0 +1,7 @@
+package dji.common.remotecontroller;
+
+public class FocusControllerState {
+
+    public interface FocusControllerStateCallback {
+    }
+}

@@ -1,0 +1,7 @@
+package dji.common.remotecontroller;
+
+public class HardwareState {
+
+    public interface HardwareStateCallback {
+    }
+}

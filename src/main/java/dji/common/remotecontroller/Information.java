@@ -1,0 +1,7 @@
+package dji.common.remotecontroller;
+
+public class Information {
+
+    public interface ControlRequestCallback {
+    }
+}

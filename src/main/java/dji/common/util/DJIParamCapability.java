@@ -1,0 +1,4 @@
+package dji.common.util;
+
+public class DJIParamCapability {
+}

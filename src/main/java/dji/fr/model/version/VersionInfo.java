@@ -1,0 +1,4 @@
+package dji.fr.model.version;
+
+public class VersionInfo {
+}

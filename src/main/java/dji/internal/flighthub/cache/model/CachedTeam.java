@@ -1,0 +1,4 @@
+package dji.internal.flighthub.cache.model;
+
+public class CachedTeam {
+}

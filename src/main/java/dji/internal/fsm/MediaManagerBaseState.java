@@ -1,0 +1,8 @@
+package dji.internal.fsm;
+
+public class MediaManagerBaseState {
+
+    public String getName() {
+        throw new UnsupportedOperationException();
+    }
+}

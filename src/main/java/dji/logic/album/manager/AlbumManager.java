@@ -1,0 +1,8 @@
+package dji.logic.album.manager;
+
+public class AlbumManager {
+
+    public static AlbumManager getInstance() {
+        throw new UnsupportedOperationException();
+    }
+}

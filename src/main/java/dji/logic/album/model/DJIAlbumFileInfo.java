@@ -1,0 +1,4 @@
+package dji.logic.album.model;
+
+public class DJIAlbumFileInfo {
+}

@@ -1,0 +1,5 @@
+package dji.logic.album.model;
+
+public enum DJIAlbumPullErrorType {
+    INTERRUPTED
+}

@@ -1,0 +1,4 @@
+package dji.midware.callback;
+
+public abstract class CommandCallback implements dji.midware.interfaces.CommandCallback {
+}

@@ -1,0 +1,18 @@
+package dji.midware.data.config.P3;
+
+public class CmdIdCommon {
+
+    public enum CmdIdType {
+        TransferFile(0);
+
+        private final int value;
+
+        CmdIdType(int value) {
+            this.value = value;
+        }
+
+        public int value() {
+            return this.value;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package dji.midware.data.config.P3;
+
+public enum ProductType {
+    None
+}

@@ -1,0 +1,4 @@
+package dji.midware.data.model.P3;
+
+public class DataRcGetPushParams {
+}

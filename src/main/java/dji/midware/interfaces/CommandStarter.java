@@ -1,0 +1,6 @@
+package dji.midware.interfaces;
+
+public interface CommandStarter {
+
+    void start(CommandCallback callback);
+}

@@ -1,0 +1,4 @@
+package dji.midware.interfaces;
+
+public interface PushDataSource {
+}

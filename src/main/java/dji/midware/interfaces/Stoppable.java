@@ -1,0 +1,6 @@
+package dji.midware.interfaces;
+
+public interface Stoppable {
+
+    void stop();
+}

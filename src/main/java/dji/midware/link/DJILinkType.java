@@ -1,0 +1,5 @@
+package dji.midware.link;
+
+public enum DJILinkType {
+    NONE, REMOTE_CONTROLLER
+}

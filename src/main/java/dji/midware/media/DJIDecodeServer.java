@@ -1,0 +1,7 @@
+package dji.midware.media;
+
+public class DJIDecodeServer {
+
+    public static class FrameFovType {
+    }
+}

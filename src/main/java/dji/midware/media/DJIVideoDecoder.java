@@ -1,0 +1,4 @@
+package dji.midware.media;
+
+public class DJIVideoDecoder {
+}

@@ -1,0 +1,7 @@
+package dji.midware.media.opengl.renderer;
+
+public class RendererCallbacks {
+
+    public interface FrameCallback {
+    }
+}

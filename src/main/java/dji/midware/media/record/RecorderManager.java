@@ -1,0 +1,7 @@
+package dji.midware.media.record;
+
+public class RecorderManager {
+
+    public static class Service_Action {
+    }
+}

@@ -1,0 +1,4 @@
+package dji.midware.media.transcode.online;
+
+public class Frame {
+}

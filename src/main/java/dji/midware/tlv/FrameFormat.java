@@ -1,0 +1,7 @@
+package dji.midware.tlv;
+
+public class FrameFormat {
+
+    public static class Frame {
+    }
+}

@@ -1,0 +1,7 @@
+package dji.midware.tlv;
+
+public class PackFormat {
+
+    public static class Pack {
+    }
+}

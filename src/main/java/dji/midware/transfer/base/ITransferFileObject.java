@@ -1,0 +1,7 @@
+package dji.midware.transfer.base;
+
+public interface ITransferFileObject {
+
+    public static class TransferCmdType {
+    }
+}

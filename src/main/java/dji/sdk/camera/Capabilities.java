@@ -1,0 +1,4 @@
+package dji.sdk.camera;
+
+public class Capabilities {
+}

@@ -1,0 +1,8 @@
+package dji.sdk.flightcontroller;
+
+public class FlightAssistant {
+
+    public void destroy() {
+        throw new UnsupportedOperationException();
+    }
+}

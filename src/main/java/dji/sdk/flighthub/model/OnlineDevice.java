@@ -1,0 +1,4 @@
+package dji.sdk.flighthub.model;
+
+public class OnlineDevice {
+}

@@ -1,0 +1,4 @@
+package dji.sdk.mission.timeline.triggers;
+
+public class Trigger {
+}

@@ -1,0 +1,12 @@
+package dji.sdk.sdkmanager;
+
+public class DJISDKManager {
+
+    public static DJISDKManager getInstance() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object getProduct() {
+        throw new UnsupportedOperationException();
+    }
+}

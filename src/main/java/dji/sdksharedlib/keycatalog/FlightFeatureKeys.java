@@ -1,0 +1,4 @@
+package dji.sdksharedlib.keycatalog;
+
+public class FlightFeatureKeys {
+}

@@ -1,0 +1,8 @@
+package dji.sdksharedlib.store;
+
+public class DJISDKCacheParamValue {
+
+    public Object getData() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,4 @@
+package dji.sdksharedlib.store;
+
+public class DeviceStore {
+}
