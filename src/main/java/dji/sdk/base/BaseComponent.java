@@ -6,8 +6,10 @@ public abstract class BaseComponent {
 
     protected int index;
 
+    /**
+     * Releases what the component holds; subclasses add theirs and call super.
+     */
     protected void destroy() {
-        throw new UnsupportedOperationException();
     }
 
     public boolean isConnected() {
@@ -23,7 +25,7 @@ public abstract class BaseComponent {
     }
 
     public void setComponentIndex(int componentIndex) {
-        throw new UnsupportedOperationException();
+        this.index = componentIndex;
     }
 
     public static void getCompletionCallbackHashMap() {
