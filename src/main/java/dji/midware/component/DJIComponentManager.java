@@ -1,13 +1,28 @@
 package dji.midware.component;
 
+/**
+ * What is known of the connected product's components; nothing is known until the code that
+ * learns it sets it.
+ */
 public class DJIComponentManager {
 
+    private static final DJIComponentManager INSTANCE = new DJIComponentManager();
+
+    private volatile PlatformType platformType;
+
     public static DJIComponentManager getInstance() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 
+    /**
+     * The platform type, or null while it is not known.
+     */
     public PlatformType getPlatformType() {
-        throw new UnsupportedOperationException();
+        return this.platformType;
+    }
+
+    public void setPlatformType(PlatformType platformType) {
+        this.platformType = platformType;
     }
 
     public enum PlatformType {
