@@ -69,20 +69,20 @@ public class FlightHubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        Object answer;
+        String json;
         try {
             Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             synchronized (this) {
-                answer = answer(exchange.getRequestURI().getPath().substring(ROOT.length()), form);
+                json = this.gson.toJson(answer(exchange.getRequestURI().getPath().substring(ROOT.length()), form));
             }
         } catch (Refusal refusal) {
             status = refusal.status;
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("code", refusal.status);
             error.put("errorMsg", refusal.getMessage());
-            answer = error;
+            json = this.gson.toJson(error);
         }
-        byte[] body = this.gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -92,9 +92,10 @@ public class FlightHubServer {
 
     private Object answer(String endpoint, Map<String, String> form) throws Refusal {
         if (endpoint.equals("getAuthToken")) {
+            String token = UUID.randomUUID().toString();
+            this.accountsByToken.put(token, required(form, "account"));
             Map<String, String> authInfo = fields(form, "account");
-            authInfo.put("token", UUID.randomUUID().toString());
-            this.accountsByToken.put(authInfo.get("token"), required(form, "account"));
+            authInfo.put("token", token);
             return authInfo;
         }
         if (endpoint.equals("checkAuthState")) {

@@ -69,23 +69,23 @@ public class SdkServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        Object answer;
+        String json;
         try {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             byte[] body = exchange.getRequestBody().readAllBytes();
             synchronized (this) {
-                answer = answer(exchange.getRequestURI().getPath().substring(1), query, body,
-                        exchange.getRequestHeaders().getFirst("Content-Type"));
+                json = this.gson.toJson(answer(exchange.getRequestURI().getPath().substring(1), query, body,
+                        exchange.getRequestHeaders().getFirst("Content-Type")));
             }
         } catch (Refusal refusal) {
             status = refusal.status;
-            answer = refusal.getMessage();
+            json = this.gson.toJson(refusal.getMessage());
         }
-        byte[] body = this.gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] answer = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, body.length);
+        exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(answer);
         }
     }
 
