@@ -1,8 +1,9 @@
 package dji.midware.connection;
 
 public class LinkSelectorProvider {
+    private static final LinkSelector SELECTOR = new LinkSelector();
 
     public static LinkSelector get() {
-        throw new UnsupportedOperationException();
+        return SELECTOR;
     }
 }

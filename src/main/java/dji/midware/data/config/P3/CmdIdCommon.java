@@ -3,7 +3,7 @@ package dji.midware.data.config.P3;
 public class CmdIdCommon {
 
     public enum CmdIdType {
-        TransferFile(0);
+        GetVersion(0x01), TransferFile(0x02);
 
         private final int value;
 

@@ -1,9 +1,13 @@
 package dji.midware.data.config.P3;
 
+/**
+ * The values of a pack's flag byte: bit 7 the command type, bits 5-6 need-ack, bits 0-3 the
+ * encryption.
+ */
 public class DataConfig {
 
     public enum CMDTYPE {
-        REQUEST(0);
+        REQUEST(0), ACK(1);
 
         private final int value;
 
@@ -17,7 +21,7 @@ public class DataConfig {
     }
 
     public enum NEEDACK {
-        YES(0);
+        NO(0), YES(1);
 
         private final int value;
 

@@ -1,10 +1,69 @@
 package dji.midware.data.config.P3;
 
+import dji.midware.data.manager.P3.DataBase;
 import dji.midware.protocol.ProtocolEntry;
 
-public class DefaultProtocolEntry {
+import java.util.function.Supplier;
+
+/**
+ * One id of a command set: a push, whose data object the factory gives, or a command. The
+ * instance from getInstance() stands for an id no table knows: neither, with no data.
+ */
+public class DefaultProtocolEntry implements ProtocolEntry {
+    private static final DefaultProtocolEntry INSTANCE = new DefaultProtocolEntry(-1, false, false, null, null);
+    private final int id;
+    private final boolean push;
+    private final boolean cmd;
+    private final Class<? extends DataBase> dataClass;
+    private final Supplier<? extends DataBase> factory;
+
+    private DefaultProtocolEntry(int id, boolean push, boolean cmd, Class<? extends DataBase> dataClass, Supplier<? extends DataBase> factory) {
+        this.id = id;
+        this.push = push;
+        this.cmd = cmd;
+        this.dataClass = dataClass;
+        this.factory = factory;
+    }
 
     public static ProtocolEntry getInstance() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
+    }
+
+    static <T extends DataBase> ProtocolEntry push(int id, Class<T> dataClass, Supplier<T> factory) {
+        return new DefaultProtocolEntry(id, true, false, dataClass, factory);
+    }
+
+    static ProtocolEntry cmd(int id) {
+        return new DefaultProtocolEntry(id, false, true, null, null);
+    }
+
+    @Override
+    public int getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean isPushData() {
+        return this.push;
+    }
+
+    @Override
+    public boolean isCmdData() {
+        return this.cmd;
+    }
+
+    @Override
+    public boolean isSingleSend() {
+        return false;
+    }
+
+    @Override
+    public Class<? extends DataBase> getDataClass() {
+        return this.dataClass;
+    }
+
+    @Override
+    public DataBase createData() {
+        return this.factory == null ? null : this.factory.get();
     }
 }

@@ -15,7 +15,7 @@ import dji.midware.data.model.common.ByteObject;
 import dji.midware.data.packet.core.DataPack;
 import dji.midware.interfaces.Stoppable;
 import dji.midware.link.DJILinkType;
-import dji.midware.link.LinkTypeManager;
+import dji.midware.link.LinkManager;
 import dji.midware.natives.GroudStation;
 import dji.midware.usb.P3.RawDataRecorder;
 import dji.midware.util.BufferQueue;
@@ -230,7 +230,7 @@ public abstract class BasePackParser {
                 if (this.rcState != RcReceiveDataState.NORMAL) {
                     setRcState(RcReceiveDataState.NORMAL);
                 }
-                if (this.handler != null && LinkTypeManager.getInstance().getLinkType() == DJILinkType.REMOTE_CONTROLLER) {
+                if (this.handler != null && LinkManager.getInstance().getLinkType() == DJILinkType.REMOTE_CONTROLLER) {
                     this.handler.sendEmptyMessageDelayed(RC_TIMEOUT_MSG, 1500);
                 }
             } finally {

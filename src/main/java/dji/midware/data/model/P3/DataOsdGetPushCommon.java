@@ -1,6 +1,29 @@
 package dji.midware.data.model.P3;
 
-public class DataOsdGetPushCommon {
+import dji.midware.data.manager.P3.AbstractPushData;
+
+/**
+ * Payload: byte 0 the flight mode; byte 1 bit 0 set while flying, bit 1 set while the aircraft
+ * waits for its landing to be confirmed.
+ */
+public class DataOsdGetPushCommon extends AbstractPushData {
+    private static final DataOsdGetPushCommon INSTANCE = new DataOsdGetPushCommon();
+
+    public static DataOsdGetPushCommon getInstance() {
+        return INSTANCE;
+    }
+
+    public int getFlightMode() {
+        return getInt(0, 1);
+    }
+
+    public boolean isFlying() {
+        return (getInt(1, 1) & 0x01) != 0;
+    }
+
+    public boolean isLandingConfirmationNeeded() {
+        return (getInt(1, 1) & 0x02) != 0;
+    }
 
     public enum MotorFailReason {
         TAKEOFF_EXCEPTION, ESC_STALL_NEAR_GROUND, ESC_UNBALANCE_ON_GRD, ESC_PART_EMPTY_ON_GRD, ENGINE_START_FAILED, AUTO_TAKEOFF_LANCH_FAILED, ROLL_OVER_ON_GRD

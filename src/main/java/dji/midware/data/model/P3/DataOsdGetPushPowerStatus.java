@@ -1,16 +1,22 @@
 package dji.midware.data.model.P3;
 
-public class DataOsdGetPushPowerStatus {
+import dji.midware.data.manager.P3.AbstractPushData;
+
+/**
+ * Payload: byte 0 the power status; byte 1 bit 0 set when the device is powered off.
+ */
+public class DataOsdGetPushPowerStatus extends AbstractPushData {
+    private static final DataOsdGetPushPowerStatus INSTANCE = new DataOsdGetPushPowerStatus();
 
     public static DataOsdGetPushPowerStatus getInstance() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 
     public boolean getIsPowerOff() {
-        throw new UnsupportedOperationException();
+        return (getInt(1, 1) & 0x01) != 0;
     }
 
     public int getPowerStatus() {
-        throw new UnsupportedOperationException();
+        return getInt(0, 1);
     }
 }

@@ -1,20 +1,23 @@
 package dji.midware.data.model.P3;
 
-public class DataOsdGetPushSignalQuality {
+import dji.midware.data.manager.P3.AbstractPushData;
+
+/**
+ * Payload: byte 0 the up-link signal quality in percent; byte 1 bit 0 set when the quality is the
+ * remote controller's.
+ */
+public class DataOsdGetPushSignalQuality extends AbstractPushData {
+    private static final DataOsdGetPushSignalQuality INSTANCE = new DataOsdGetPushSignalQuality();
 
     public static DataOsdGetPushSignalQuality getInstance() {
-        throw new UnsupportedOperationException();
-    }
-
-    public boolean isGetted() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 
     public boolean isGetRcQuality() {
-        throw new UnsupportedOperationException();
+        return (getInt(1, 1) & 0x01) != 0;
     }
 
     public int getUpSignalQuality() {
-        throw new UnsupportedOperationException();
+        return getInt(0, 1);
     }
 }

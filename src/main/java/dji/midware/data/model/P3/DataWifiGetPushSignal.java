@@ -1,16 +1,18 @@
 package dji.midware.data.model.P3;
 
-public class DataWifiGetPushSignal {
+import dji.midware.data.manager.P3.AbstractPushData;
+
+/**
+ * Payload: byte 0 the Wi-Fi signal strength in percent.
+ */
+public class DataWifiGetPushSignal extends AbstractPushData {
+    private static final DataWifiGetPushSignal INSTANCE = new DataWifiGetPushSignal();
 
     public static DataWifiGetPushSignal getInstance() {
-        throw new UnsupportedOperationException();
-    }
-
-    public boolean isGetted() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 
     public int getSignal() {
-        throw new UnsupportedOperationException();
+        return getInt(0, 1);
     }
 }
