@@ -4,7 +4,7 @@ package dji.midware.data.config.P3;
  * The sender and receiver types of a pack (the low 5 bits of bytes 4 and 5).
  */
 public enum DeviceType {
-    CAMERA(1), APP(2), FLYC(3), GIMBAL(4), RC(6), WIFI(7), DM368_G(8), OSD(9);
+    CAMERA(1), APP(2), RC(6), WIFI(7), DM368_G(8), OSD(9);
 
     private final int value;
 
@@ -14,14 +14,5 @@ public enum DeviceType {
 
     public int value() {
         return this.value;
-    }
-
-    public static DeviceType find(int value) {
-        for (DeviceType type : values()) {
-            if (type.value == value) {
-                return type;
-            }
-        }
-        return null;
     }
 }

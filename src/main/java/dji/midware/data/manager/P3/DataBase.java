@@ -11,7 +11,6 @@ import org.greenrobot.eventbus.EventBus;
  * getters of a subclass read, and the object is posted on the event bus.
  */
 public abstract class DataBase {
-    protected volatile DataPack pushRecPack;
     protected volatile byte[] recData;
 
     protected void doStart(CommandCallback callback, boolean flag) {
@@ -23,7 +22,6 @@ public abstract class DataBase {
     }
 
     public void setPushRecPack(DataPack pack) {
-        this.pushRecPack = pack;
         this.recData = pack.data;
         EventBus.getDefault().post(this);
     }

@@ -8,8 +8,6 @@ import dji.midware.data.config.P3.CmdSet;
  */
 public class DataPack {
 
-    public byte[] buffer;
-
     public int senderType;
 
     public int senderId;
@@ -42,7 +40,6 @@ public class DataPack {
      */
     public static DataPack obtain(byte[] data) {
         DataPack pack = new DataPack();
-        pack.buffer = data;
         pack.senderType = data[4] & 0x1F;
         pack.senderId = (data[4] >> 5) & 0x07;
         pack.receiverType = data[5] & 0x1F;
