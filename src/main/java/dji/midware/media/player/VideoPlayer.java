@@ -1,25 +1,37 @@
 package dji.midware.media.player;
 
-public class VideoPlayer {
+import dji.sdk.media.MediaFile;
 
-    public void addStateListener(StateListener listener) {
-        throw new UnsupportedOperationException();
-    }
+/**
+ * A player of the camera's recorded videos: it reports its state changes, its events and the
+ * data it caches to the listeners added to it.
+ */
+public abstract class VideoPlayer {
 
-    public void addEventListener(EventListener listener) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void addStateListener(StateListener listener);
 
-    public void addDataListener(DataListener listener) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void addEventListener(EventListener listener);
+
+    public abstract void addDataListener(DataListener listener);
 
     public interface DataListener {
+
+        void onCacheUpdate(int cachedPercentage, int cachedPosition);
     }
 
     public interface StateListener {
+
+        void onStart(MediaFile mediaFile);
+
+        void onPause();
+
+        void onResume();
+
+        void onStop();
     }
 
     public interface EventListener {
+
+        void onPositionUpdate(float position);
     }
 }

@@ -4,7 +4,10 @@ import dji.midware.data.config.P3.ProductType;
 
 public class VideoPlayerFactory {
 
+    /**
+     * Playback runs on the camera, so every product type and camera gets the camera's player.
+     */
     public static VideoPlayer create(ProductType productType, int cameraIndex) {
-        throw new UnsupportedOperationException();
+        return new CameraVideoPlayer();
     }
 }

@@ -2,13 +2,24 @@ package dji.midware.data.manager.P3;
 
 import dji.midware.data.config.P3.ProductType;
 
+/**
+ * What is known of the connected product; its type is None until the code that learns it sets it.
+ */
 public class DJIProductManager {
 
+    private static final DJIProductManager INSTANCE = new DJIProductManager();
+
+    private volatile ProductType productType = ProductType.None;
+
     public static DJIProductManager getInstance() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 
     public ProductType getProductType() {
-        throw new UnsupportedOperationException();
+        return this.productType;
+    }
+
+    public void setProductType(ProductType productType) {
+        this.productType = productType;
     }
 }
