@@ -11,15 +11,16 @@ import dji.midware.media.MediaLog;
 /**
  * An EGL context and surface through EGL10, for systems older than EGL14: a window surface on
  * the surface given with {@link #setSurface(Object)}, else a 1x1 pbuffer. Where EGL is not to be
- * had, {@link #init()} logs why and the core stays not ready; the other calls then do nothing.
- * EGL10 has no presentation time, so {@link #setPresentationTime(long)} is only logged.
+ * had (no EGL library, no display), {@link #init()} logs why and the core stays not ready; the
+ * other calls then do nothing. EGL10 has no presentation time, so
+ * {@link #setPresentationTime(long)} is only logged. A null handle stands for none.
  */
 public class LegacyEglCore extends EglCore {
     private EGL10 egl;
-    private EGLDisplay display = EGL10.EGL_NO_DISPLAY;
-    private EGLContext context = EGL10.EGL_NO_CONTEXT;
+    private EGLDisplay display;
+    private EGLContext context;
     private EGLConfig config;
-    private EGLSurface surface = EGL10.EGL_NO_SURFACE;
+    private EGLSurface surface;
     private Object nativeSurface;
 
     public void begin() {
@@ -31,14 +32,14 @@ public class LegacyEglCore extends EglCore {
 
     public void destroy() {
         release();
-        if (this.display != EGL10.EGL_NO_DISPLAY) {
-            if (this.context != EGL10.EGL_NO_CONTEXT) {
+        if (this.display != null) {
+            if (this.context != null) {
                 this.egl.eglDestroyContext(this.display, this.context);
             }
             this.egl.eglTerminate(this.display);
         }
-        this.display = EGL10.EGL_NO_DISPLAY;
-        this.context = EGL10.EGL_NO_CONTEXT;
+        this.display = null;
+        this.context = null;
         this.config = null;
         this.initialized = false;
     }
@@ -59,10 +60,17 @@ public class LegacyEglCore extends EglCore {
         if (this.initialized) {
             return;
         }
-        this.egl = (EGL10) EGLContext.getEGL();
+        try {
+            this.egl = (EGL10) EGLContext.getEGL();
+        } catch (LinkageError e) {
+            MediaLog.error(getTag(), "no EGL: " + e);
+            return;
+        }
         this.display = this.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-        if (this.display == null || this.display == EGL10.EGL_NO_DISPLAY) {
-            this.display = EGL10.EGL_NO_DISPLAY;
+        if (this.display == EGL10.EGL_NO_DISPLAY) {
+            this.display = null;
+        }
+        if (this.display == null) {
             MediaLog.error(getTag(), "no EGL display");
             return;
         }
@@ -81,7 +89,10 @@ public class LegacyEglCore extends EglCore {
         this.config = configs[0];
         this.context = this.egl.eglCreateContext(this.display, this.config, EGL10.EGL_NO_CONTEXT,
                 new int[]{this.contextClientVersion, 2, EGL10.EGL_NONE});
-        if (this.context == null || this.context == EGL10.EGL_NO_CONTEXT) {
+        if (this.context == EGL10.EGL_NO_CONTEXT) {
+            this.context = null;
+        }
+        if (this.context == null) {
             fail("eglCreateContext");
             return;
         }
@@ -90,7 +101,7 @@ public class LegacyEglCore extends EglCore {
     }
 
     public boolean isReady() {
-        return this.initialized && this.surface != EGL10.EGL_NO_SURFACE;
+        return this.initialized && this.surface != null;
     }
 
     public void makeCurrent() {
@@ -103,10 +114,10 @@ public class LegacyEglCore extends EglCore {
      * Releases the surface; the context stays for the next surface.
      */
     public void release() {
-        if (this.surface != EGL10.EGL_NO_SURFACE) {
+        if (this.surface != null) {
             unbind();
             this.egl.eglDestroySurface(this.display, this.surface);
-            this.surface = EGL10.EGL_NO_SURFACE;
+            this.surface = null;
         }
     }
 
@@ -129,7 +140,7 @@ public class LegacyEglCore extends EglCore {
     }
 
     public void unbind() {
-        if (this.display != EGL10.EGL_NO_DISPLAY) {
+        if (this.display != null) {
             this.egl.eglMakeCurrent(this.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
         }
     }
@@ -141,10 +152,10 @@ public class LegacyEglCore extends EglCore {
             this.surface = this.egl.eglCreatePbufferSurface(this.display, this.config,
                     new int[]{EGL10.EGL_WIDTH, 1, EGL10.EGL_HEIGHT, 1, EGL10.EGL_NONE});
         }
-        if (this.surface == null) {
-            this.surface = EGL10.EGL_NO_SURFACE;
-        }
         if (this.surface == EGL10.EGL_NO_SURFACE) {
+            this.surface = null;
+        }
+        if (this.surface == null) {
             MediaLog.error(getTag(), "no EGL surface: " + this.egl.eglGetError());
         }
     }
