@@ -7,7 +7,5 @@ import java.util.ArrayList;
  */
 public class DJIAlbumDirInfo {
 
-    public int dirIndex;
-
     public ArrayList<DJIAlbumFileInfo> fileInfoList = new ArrayList<>();
 }

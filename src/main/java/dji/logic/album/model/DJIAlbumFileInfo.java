@@ -1,16 +1,14 @@
 package dji.logic.album.model;
 
 /**
- * A file of the camera's album as its folder lists it: its index, name, size in bytes and, for a
- * video, its duration in seconds.
+ * A file of the camera's album as its folder lists it: its index, name and, for a video, its
+ * duration in seconds.
  */
 public class DJIAlbumFileInfo {
 
     public int index;
 
     public String fileName;
-
-    public long length;
 
     public float duration;
 }
