@@ -2,7 +2,9 @@ package dji.sdk.flightcontroller;
 
 public class FlightAssistant {
 
+    /**
+     * Releases what the module holds; subclasses add theirs and call super.
+     */
     public void destroy() {
-        throw new UnsupportedOperationException();
     }
 }

@@ -2,7 +2,12 @@ package dji.sdk.flightcontroller;
 
 public class Simulator {
 
+    private static final Simulator instance = new Simulator();
+
+    private Simulator() {
+    }
+
     public static Simulator getInstance() {
-        throw new UnsupportedOperationException();
+        return instance;
     }
 }

@@ -1,18 +1,32 @@
 package dji.sdksharedlib.extension;
 
+import dji.sdksharedlib.DJISDKCache;
+import dji.sdksharedlib.keycatalog.DJISDKCacheKey;
 import dji.sdksharedlib.listener.DJIParamAccessListener;
+import dji.sdksharedlib.store.DJISDKCacheParamValue;
 
+/**
+ * Listens to and reads keys given as strings: a string names the key with that param key and no
+ * component.
+ */
 public class KeyListenerHelper {
 
-    public static void startListening(DJIParamAccessListener listener, String key1, String key2) {
-        throw new UnsupportedOperationException();
+    public static void startListening(DJIParamAccessListener listener, String... keys) {
+        for (String key : keys) {
+            DJISDKCache.getInstance().startListeningForUpdates(toKey(key), listener, false);
+        }
     }
 
     public static Object getValue(String key) {
-        throw new UnsupportedOperationException();
+        DJISDKCacheParamValue value = DJISDKCache.getInstance().getAvailableValue(toKey(key));
+        return value != null ? value.getData() : null;
     }
 
     public static void stopListening(DJIParamAccessListener listener) {
-        throw new UnsupportedOperationException();
+        DJISDKCache.getInstance().stopListening(listener);
+    }
+
+    static DJISDKCacheKey toKey(String key) {
+        return new DJISDKCacheKey.Builder().paramKey(key).build();
     }
 }

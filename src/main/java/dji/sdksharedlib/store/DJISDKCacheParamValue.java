@@ -2,7 +2,13 @@ package dji.sdksharedlib.store;
 
 public class DJISDKCacheParamValue {
 
+    private final Object data;
+
+    public DJISDKCacheParamValue(Object data) {
+        this.data = data;
+    }
+
     public Object getData() {
-        throw new UnsupportedOperationException();
+        return this.data;
     }
 }

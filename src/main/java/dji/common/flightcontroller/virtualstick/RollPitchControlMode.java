@@ -1,5 +1,5 @@
 package dji.common.flightcontroller.virtualstick;
 
 public enum RollPitchControlMode {
-    ANGLE
+    ANGLE, VELOCITY
 }

@@ -1,5 +1,5 @@
 package dji.common.flightcontroller.virtualstick;
 
 public enum YawControlMode {
-    ANGLE
+    ANGLE, ANGULAR_VELOCITY
 }

@@ -12,5 +12,7 @@ public interface Abstraction {
     }
 
     public interface InitCallback {
+
+        void onSuccess();
     }
 }

@@ -2,12 +2,16 @@ package dji.midware.data.model.P3;
 
 public class DataOsdGetPushSignalQuality {
 
+    private static final DataOsdGetPushSignalQuality instance = new DataOsdGetPushSignalQuality();
+
+    private boolean isGetted;
+
     public static DataOsdGetPushSignalQuality getInstance() {
-        throw new UnsupportedOperationException();
+        return instance;
     }
 
     public boolean isGetted() {
-        throw new UnsupportedOperationException();
+        return this.isGetted;
     }
 
     public boolean isGetRcQuality() {

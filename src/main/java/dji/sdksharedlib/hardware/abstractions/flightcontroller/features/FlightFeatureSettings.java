@@ -27,10 +27,10 @@ public abstract class FlightFeatureSettings extends AbstractionBase {
     }
 
     @Override
-    protected void registerKeys() {
+    protected void registerKeyCatalog() {
         // Keys are resolved against the concrete subclass, so the SetKey and GetKey annotations
         // below bind to its implementations.
-        this.registerKeyCatalog(FlightFeatureKeys.class, this.getClass());
+        this.registerCatalog(FlightFeatureKeys.class, this.getClass());
     }
 
     @Override

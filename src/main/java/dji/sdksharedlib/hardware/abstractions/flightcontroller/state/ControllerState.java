@@ -2,7 +2,12 @@ package dji.sdksharedlib.hardware.abstractions.flightcontroller.state;
 
 public class ControllerState {
 
+    private static final ControllerState instance = new ControllerState();
+
+    private ControllerState() {
+    }
+
     public static ControllerState getInstance() {
-        throw new UnsupportedOperationException();
+        return instance;
     }
 }

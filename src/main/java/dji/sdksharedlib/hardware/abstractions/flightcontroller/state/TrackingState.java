@@ -2,7 +2,12 @@ package dji.sdksharedlib.hardware.abstractions.flightcontroller.state;
 
 public class TrackingState {
 
+    private static final TrackingState instance = new TrackingState();
+
+    private TrackingState() {
+    }
+
     public static TrackingState getInstance() {
-        throw new UnsupportedOperationException();
+        return instance;
     }
 }
