@@ -139,8 +139,8 @@ public class DJISDKCache {
      */
     public void startListeningForUpdates(DJISDKCacheKey key, DJIParamAccessListener listener, boolean notifyCurrentValue) {
         this.store.addListener(key, listener);
-        DJISDKCacheParamValue value = this.store.getValue(key);
-        if (notifyCurrentValue && value != null) {
+        DJISDKCacheParamValue value = notifyCurrentValue ? this.store.getValue(key) : null;
+        if (value != null) {
             listener.onValueChange(key, null, value);
         }
     }

@@ -24,11 +24,11 @@ public abstract class AbstractionBase implements Abstraction {
     private final Map<String, Method> getters = new HashMap<>();
     private final Map<String, Method> actions = new HashMap<>();
 
-    protected String component;
-    protected int index;
-    protected String subComponent;
-    protected int subIndex;
-    protected DeviceStore store;
+    private String component;
+    private int index;
+    private String subComponent;
+    private int subIndex;
+    private DeviceStore store;
 
     protected abstract void registerKeyCatalog();
 
