@@ -1,5 +1,5 @@
 package dji.common.airlink;
 
 public enum WiFiSelectionMode {
-    AUTO
+    AUTO, MANUAL
 }

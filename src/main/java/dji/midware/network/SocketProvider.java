@@ -2,13 +2,17 @@ package dji.midware.network;
 
 import java.net.Socket;
 
+/**
+ * Makes the sockets of the links: plain, unconnected TCP sockets.
+ */
 public class SocketProvider {
+    private static final SocketProvider INSTANCE = new SocketProvider();
 
     public static SocketProvider getInstance() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 
     public Socket createSocket() {
-        throw new UnsupportedOperationException();
+        return new Socket();
     }
 }

@@ -1,10 +1,21 @@
 package dji.midware.sockets.pub;
 
+import dji.log.DJILog;
+import dji.midware.data.manager.P3.ServiceManager;
+import dji.midware.util.NetworkStateUtil;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 
+/**
+ * A TCP connection to host:port, with its streams, and the life cycle a client fills in:
+ * start() begins connecting (startConnect) and reading (startReader) while running; what is read
+ * goes to parser; destroy() stops reading and closes the connection.
+ */
 public abstract class TcpSocketBase {
 
     protected String host;
@@ -25,68 +36,83 @@ public abstract class TcpSocketBase {
 
     protected boolean running;
 
-    protected Object lock;
+    protected Object lock = new Object();
 
     public TcpSocketBase(String host, int port, String localHost, int localPort) {
+        this.host = host;
+        this.port = port;
+        this.localHost = localHost;
+        this.localPort = localPort;
+    }
+
+    /**
+     * Does nothing while already running.
+     */
+    public void start() {
+        if (this.running) {
+            return;
+        }
+        startConnect();
+        startReader();
     }
 
     public void destroy() {
-        throw new UnsupportedOperationException();
+        this.running = false;
+        synchronized (this.lock) {
+            try {
+                if (this.socket != null) {
+                    this.socket.close();
+                }
+            } catch (IOException e) {
+                log(e.toString());
+            }
+            this.socket = null;
+            this.inputStream = null;
+            this.outputStream = null;
+        }
     }
 
-    protected void connect() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void connect();
 
-    protected void startConnect() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void startConnect();
 
-    protected void startReader() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void startReader();
 
-    protected void onStop() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void onStop();
 
-    public void onDisconnect() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void onDisconnect();
 
-    public boolean isOK() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract boolean isOK();
 
     protected boolean isNetworkAvailable() {
-        throw new UnsupportedOperationException();
+        return NetworkStateUtil.isAvailable(ServiceManager.getContext());
     }
 
     protected boolean isConnected() {
-        throw new UnsupportedOperationException();
+        Socket socket = this.socket;
+        return socket != null && socket.isConnected() && !socket.isClosed();
     }
 
+    /**
+     * Whether both streams of the connection are open.
+     */
     protected boolean isReady() {
-        throw new UnsupportedOperationException();
+        return this.inputStream != null && this.outputStream != null;
     }
 
     protected void beforeConnect() {
-        throw new UnsupportedOperationException();
+        this.remoteAddress = new InetSocketAddress(this.host, this.port);
     }
 
     protected void afterConnect() {
-        throw new UnsupportedOperationException();
     }
 
     protected void onOK() {
-        throw new UnsupportedOperationException();
     }
 
     protected void log(String msg) {
-        throw new UnsupportedOperationException();
+        DJILog.d(getClass().getSimpleName(), msg);
     }
 
-    protected void parser(byte[] buffer, int offset, int length, SocketAddress address) {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void parser(byte[] buffer, int offset, int length, SocketAddress address);
 }

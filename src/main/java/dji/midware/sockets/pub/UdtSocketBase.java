@@ -1,5 +1,13 @@
 package dji.midware.sockets.pub;
 
+import dji.log.DJILog;
+import dji.midware.natives.UDT;
+
+/**
+ * A UDT connection to host:port (socketId -1 until a socket is made), and the life cycle a client
+ * fills in: start() prepares and starts the timer that connects; connect reports onConnect or
+ * onConnectFailed; destroy() closes the socket.
+ */
 public abstract class UdtSocketBase {
 
     protected String host;
@@ -10,50 +18,54 @@ public abstract class UdtSocketBase {
 
     protected String localPort;
 
-    protected int socketId;
+    protected int socketId = -1;
 
-    protected boolean connected;
+    protected volatile boolean connected;
 
     public UdtSocketBase(String host, String port, String localHost, String localPort) {
+        this.host = host;
+        this.port = port;
+        this.localHost = localHost;
+        this.localPort = localPort;
+    }
+
+    public void start() {
+        onPrepare();
+        startTimer();
     }
 
     public void destroy() {
-        throw new UnsupportedOperationException();
+        this.connected = false;
+        if (this.socketId != -1) {
+            UDT.close(this.socketId);
+            this.socketId = -1;
+        }
     }
 
-    protected void connect() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void connect();
 
-    protected void onPrepare() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void onPrepare();
 
-    public boolean isOK() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract boolean isOK();
 
     protected boolean isConnected() {
-        throw new UnsupportedOperationException();
+        return this.connected;
     }
 
-    protected void startTimer() {
-        throw new UnsupportedOperationException();
-    }
+    protected abstract void startTimer();
 
     protected void onConnect() {
-        throw new UnsupportedOperationException();
     }
 
     protected void onConnectFailed() {
-        throw new UnsupportedOperationException();
+        this.connected = false;
+        log("connect failed " + this.host + ":" + this.port);
     }
 
     protected void afterConnect() {
-        throw new UnsupportedOperationException();
     }
 
     protected void log(String msg) {
-        throw new UnsupportedOperationException();
+        DJILog.d(getClass().getSimpleName(), msg);
     }
 }

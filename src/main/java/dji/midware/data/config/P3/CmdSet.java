@@ -1,10 +1,13 @@
 package dji.midware.data.config.P3;
 
+import dji.midware.protocol.ProtocolEntry;
+
 /**
  * The command sets of the link (byte 9 of a pack), each with the table of its command ids.
  */
 public enum CmdSet {
     COMMON(0x00, new CommonConfigTable()),
+    CAMERA(0x01, new CameraConfigTable()),
     RC(0x06, new RcConfigTable()),
     WIFI(0x07, new WifiConfigTable()),
     OSD(0x09, new OsdConfigTable());
@@ -23,6 +26,18 @@ public enum CmdSet {
 
     public ProtocolConfigTable getConfigTable() {
         return this.configTable;
+    }
+
+    /**
+     * The id this set's table gives the data class, or -1.
+     */
+    public int findCmdId(Class<?> dataClass) {
+        for (ProtocolEntry entry : this.configTable.getAllEntries()) {
+            if (entry.getDataClass() == dataClass) {
+                return entry.getId();
+            }
+        }
+        return -1;
     }
 
     /**

@@ -34,7 +34,11 @@ public class DefaultProtocolEntry implements ProtocolEntry {
     }
 
     static ProtocolEntry cmd(int id) {
-        return new DefaultProtocolEntry(id, false, true, null, null);
+        return cmd(id, null);
+    }
+
+    static ProtocolEntry cmd(int id, Class<? extends DataBase> dataClass) {
+        return new DefaultProtocolEntry(id, false, true, dataClass, null);
     }
 
     @Override

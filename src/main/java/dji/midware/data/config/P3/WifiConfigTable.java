@@ -2,14 +2,16 @@ package dji.midware.data.config.P3;
 
 import dji.midware.data.model.P3.DataWifiGetPushElecSignal;
 import dji.midware.data.model.P3.DataWifiGetPushSignal;
+import dji.midware.data.model.P3.DataWifiGetSelectionMode;
+import dji.midware.data.model.P3.DataWifiSetSelectionMode;
 import dji.midware.protocol.ProtocolEntry;
 
 class WifiConfigTable extends CmdSetConfigTable {
     private static final ProtocolEntry[] ENTRIES = {
             DefaultProtocolEntry.push(CmdIdWifi.CmdIdType.GetPushSignal.value(), DataWifiGetPushSignal.class, DataWifiGetPushSignal::getInstance),
             DefaultProtocolEntry.push(CmdIdWifi.CmdIdType.GetPushElecSignal.value(), DataWifiGetPushElecSignal.class, DataWifiGetPushElecSignal::getInstance),
-            DefaultProtocolEntry.cmd(CmdIdWifi.CmdIdType.SetSelectionMode.value()),
-            DefaultProtocolEntry.cmd(CmdIdWifi.CmdIdType.GetSelectionMode.value())
+            DefaultProtocolEntry.cmd(CmdIdWifi.CmdIdType.SetSelectionMode.value(), DataWifiSetSelectionMode.class),
+            DefaultProtocolEntry.cmd(CmdIdWifi.CmdIdType.GetSelectionMode.value(), DataWifiGetSelectionMode.class)
     };
 
     @Override

@@ -1,22 +1,42 @@
 package dji.midware.data.model.P3;
 
-import dji.midware.interfaces.DJIDataCallBack;
+import dji.midware.data.config.P3.DeviceType;
+import dji.midware.data.manager.P3.DataBase;
+import dji.midware.data.packet.core.SendPacket;
 
-public class DataRcGetWifiFreqInfo {
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Asks the remote controller (getCcInstance) or the aircraft (getSkyCcInstance) for the country
+ * code its Wi-Fi frequencies follow. Reply: the code in ASCII.
+ */
+public class DataRcGetWifiFreqInfo extends DataBase {
+    private static final DataRcGetWifiFreqInfo CC_INSTANCE = new DataRcGetWifiFreqInfo(DeviceType.RC);
+    private static final DataRcGetWifiFreqInfo SKY_CC_INSTANCE = new DataRcGetWifiFreqInfo(DeviceType.OSD);
+    private final DeviceType receiver;
+
+    private DataRcGetWifiFreqInfo(DeviceType receiver) {
+        this.receiver = receiver;
+    }
 
     public static DataRcGetWifiFreqInfo getCcInstance() {
-        throw new UnsupportedOperationException();
+        return CC_INSTANCE;
     }
 
     public static DataRcGetWifiFreqInfo getSkyCcInstance() {
-        throw new UnsupportedOperationException();
+        return SKY_CC_INSTANCE;
     }
 
-    public void start(DJIDataCallBack callback) {
-        throw new UnsupportedOperationException();
+    @Override
+    protected void doPack(SendPacket packet) {
+        packet.receiverType = this.receiver.value();
     }
 
+    /**
+     * Null before a reply.
+     */
     public String getCcodeStr() {
-        throw new UnsupportedOperationException();
+        byte[] data = this.recData;
+        return data == null ? null : new String(data, StandardCharsets.US_ASCII);
     }
 }

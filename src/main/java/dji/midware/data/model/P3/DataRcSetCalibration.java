@@ -1,13 +1,22 @@
 package dji.midware.data.model.P3;
 
-public class DataRcSetCalibration {
+import dji.midware.data.manager.P3.DataBase;
+import dji.midware.data.packet.core.SendPacket;
+
+/**
+ * Switches the remote controller's calibration mode. Request: byte 0 the mode's value.
+ */
+public class DataRcSetCalibration extends DataBase {
+    private MODE mode = MODE.OTHER;
 
     public DataRcSetCalibration setMode(MODE mode) {
-        throw new UnsupportedOperationException();
+        this.mode = mode;
+        return this;
     }
 
-    public void start(dji.midware.callback.CommandCallback callback) {
-        throw new UnsupportedOperationException();
+    @Override
+    protected void doPack(SendPacket packet) {
+        packet.data = new byte[]{(byte) this.mode.value()};
     }
 
     public enum MODE {

@@ -1,14 +1,21 @@
 package dji.midware.data.model.P3;
 
-import dji.midware.interfaces.DJIDataCallBack;
+import dji.midware.data.manager.P3.DataBase;
+import dji.midware.data.packet.core.SendPacket;
 
-public class DataWifiSetSelectionMode {
+/**
+ * Sets how the Wi-Fi channel is chosen. Request: byte 0 the mode (0 automatic, 1 manual).
+ */
+public class DataWifiSetSelectionMode extends DataBase {
+    private int mode;
 
     public DataWifiSetSelectionMode setMode(int mode) {
-        throw new UnsupportedOperationException();
+        this.mode = mode;
+        return this;
     }
 
-    public void start(DJIDataCallBack callback) {
-        throw new UnsupportedOperationException();
+    @Override
+    protected void doPack(SendPacket packet) {
+        packet.data = new byte[]{(byte) this.mode};
     }
 }
