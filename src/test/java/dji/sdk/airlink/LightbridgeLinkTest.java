@@ -18,6 +18,12 @@ import dji.common.airlink.LightbridgeFrequencyBand;
 import dji.common.error.DJIError;
 import dji.common.util.CommonCallbacks;
 import dji.midware.component.DJIComponentManager;
+import dji.midware.data.config.P3.CmdIdOsd;
+import dji.midware.data.config.P3.CmdSet;
+import dji.midware.data.config.P3.DeviceType;
+import dji.midware.data.manager.P3.Packs;
+import dji.midware.data.model.P3.DataOsdGetPushSignalQuality;
+import dji.midware.data.packet.core.DataPack;
 import dji.sdksharedlib.DJISDKCache;
 import dji.sdksharedlib.extension.KeyHelper;
 import dji.sdksharedlib.keycatalog.DJISDKCacheKey;
@@ -115,13 +121,15 @@ public class LightbridgeLinkTest {
     public void linkStatusAndSignalQualityFollowTheCache() {
         link = newLink();
         cache.setValue(LINK_KEY, 3, null);
+        DataOsdGetPushSignalQuality.getInstance().setPushRecPack(DataPack.obtain(Packs.pack(DeviceType.OSD,
+                CmdSet.OSD.value(), CmdIdOsd.CmdIdType.GetPushSignalQuality.value(), 0, 1, 80)));
 
         link.setLinkStatusCallback(results::add);
         link.setPushSignalQualityCallback(quality -> results.add(-quality));
         cache.setValue(LINK_KEY, 4, null);
 
-        // No signal-quality push has been received, so only the link status is replayed.
-        assertEquals(Arrays.asList(3, 4, -4), results);
+        // The link status replays the cached value, the signal quality the last push.
+        assertEquals(Arrays.asList(3, -80, 4, -4), results);
     }
 
     @Test
