@@ -12,7 +12,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
+import dji.common.airlink.ChannelInterference;
 import dji.common.airlink.LightbridgeAntennaRSSI;
 import dji.common.airlink.LightbridgeFrequencyBand;
 import dji.common.error.DJIError;
@@ -23,6 +27,7 @@ import dji.midware.data.config.P3.CmdSet;
 import dji.midware.data.config.P3.DeviceType;
 import dji.midware.data.manager.P3.Packs;
 import dji.midware.data.model.P3.DataOsdGetPushSignalQuality;
+import dji.midware.data.model.P3.DataOsdGetPushSweepFrequency;
 import dji.midware.data.packet.core.DataPack;
 import dji.sdksharedlib.DJISDKCache;
 import dji.sdksharedlib.extension.KeyHelper;
@@ -160,5 +165,47 @@ public class LightbridgeLinkTest {
         assertNull(frequencyBandOf(link));
         assertTrue(results.isEmpty());
         assertFalse(EventBus.getDefault().isRegistered(link));
+    }
+
+    @Test
+    public void channelInterferenceReplaysTheLastSweepThenFollowsEachPush() throws Exception {
+        int[] sweep = new int[29];
+        for (int i = 0; i < sweep.length; i++) {
+            sweep[i] = -i;
+        }
+        pushSweep(sweep);
+        BlockingQueue<ChannelInterference[]> heard = new LinkedBlockingQueue<>();
+        link = newLink();
+        link.setChannelInterferenceCallback(heard::add);
+        // With no known platform, channels 0-7 read sweep entries 12-19.
+        assertInterference(heard.poll(), 0, -12);
+
+        DJIComponentManager.getInstance().setPlatformType(DJIComponentManager.PlatformType.SINGLE_BAND_PLATFORM);
+        LightbridgeLink singleBand = newLink();
+        singleBand.setChannelInterferenceCallback(heard::add);
+        // A single-band platform lists channels 13-20, the first at sweep entry 12.
+        assertInterference(heard.poll(), 13, -12);
+
+        sweep[12] = -90;
+        pushSweep(sweep);
+        assertInterference(heard.poll(5, TimeUnit.SECONDS), -1, -90);
+        assertInterference(heard.poll(5, TimeUnit.SECONDS), -1, -90);
+        singleBand.destroy();
+    }
+
+    private static void pushSweep(int[] sweep) {
+        DataOsdGetPushSweepFrequency.getInstance().setPushRecPack(DataPack.obtain(Packs.pack(DeviceType.OSD,
+                CmdSet.OSD.value(), CmdIdOsd.CmdIdType.GetPushSweepFrequency.value(), 0, 1, sweep)));
+    }
+
+    private static void assertInterference(ChannelInterference[] result, int firstChannel, int firstPower) {
+        assertEquals(8, result.length);
+        if (firstChannel >= 0) {
+            for (int i = 0; i < result.length; i++) {
+                assertEquals(firstChannel + i, result[i].getChannel());
+            }
+        }
+        assertEquals(firstPower, result[0].getPower());
+        assertEquals(-13, result[1].getPower());
     }
 }

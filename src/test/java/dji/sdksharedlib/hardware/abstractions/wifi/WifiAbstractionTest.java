@@ -9,10 +9,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import dji.common.airlink.WiFiFrequencyBand;
+import dji.common.airlink.WiFiMagneticInterferenceLevel;
 import dji.common.error.DJIError;
 import dji.internal.util.Util;
+import dji.midware.data.config.P3.CmdIdOsd;
+import dji.midware.data.config.P3.CmdIdWifi;
+import dji.midware.data.config.P3.CmdSet;
+import dji.midware.data.config.P3.DeviceType;
+import dji.midware.data.manager.P3.DataBase;
+import dji.midware.data.manager.P3.Packs;
+import dji.midware.data.model.P3.DataOsdGetPushSignalQuality;
+import dji.midware.data.model.P3.DataWifiGetPushElecSignal;
+import dji.midware.data.model.P3.DataWifiGetPushSignal;
+import dji.midware.data.packet.core.DataPack;
 import dji.sdksharedlib.DJISDKCache;
 import dji.sdksharedlib.hardware.abstractions.Abstraction;
 import dji.sdksharedlib.keycatalog.DJISDKCacheKey;
@@ -130,5 +144,33 @@ public class WifiAbstractionTest {
 
         assertEquals("stored", cache.getAvailableValue(key(WifiKeys.FREQUENCY_BAND)).getData());
         verify(getCallback).onFailure(DJIError.COMMON_UNSUPPORTED);
+    }
+
+    @Test
+    public void pushesReachCacheListenersAndRefreshReplaysThem() throws Exception {
+        BlockingQueue<Object> pushed = new LinkedBlockingQueue<>();
+        DJIParamAccessListener pushListener = (key, oldValue, newValue) -> pushed.add(newValue.getData());
+        cache.startListeningForUpdates(key(""), pushListener, false);
+        try {
+            push(DataWifiGetPushSignal.getInstance(), CmdSet.WIFI, CmdIdWifi.CmdIdType.GetPushSignal.value(), 42);
+            push(DataWifiGetPushElecSignal.getInstance(), CmdSet.WIFI, CmdIdWifi.CmdIdType.GetPushElecSignal.value(), 2);
+            push(DataOsdGetPushSignalQuality.getInstance(), CmdSet.OSD, CmdIdOsd.CmdIdType.GetPushSignalQuality.value(), 55, 1);
+            List<Object> expected = Arrays.asList(42, WiFiMagneticInterferenceLevel.HIGH, DataWifiGetPushElecSignal.SignalStatus.HIGH, 55);
+            List<Object> received = new ArrayList<>();
+            for (int i = 0; i < expected.size(); i++) {
+                received.add(pushed.poll(5, TimeUnit.SECONDS));
+            }
+            assertEquals(expected, received);
+
+            wifi.refreshPushData();
+
+            assertEquals(expected, new ArrayList<>(pushed));
+        } finally {
+            cache.stopListening(pushListener);
+        }
+    }
+
+    private static void push(DataBase data, CmdSet cmdSet, int cmdId, int... payload) {
+        data.setPushRecPack(DataPack.obtain(Packs.pack(DeviceType.WIFI, cmdSet.value(), cmdId, 0, 1, payload)));
     }
 }
