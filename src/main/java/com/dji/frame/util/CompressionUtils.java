@@ -67,11 +67,11 @@ public abstract class CompressionUtils {
         ByteArrayOutputStream o = new ByteArrayOutputStream(data.length);
         try {
             byte[] buf = new byte[1024];
-            while (!decompresser.finished()) {
+            while (!decompresser.finished() && !decompresser.needsInput()) {
                 int i = decompresser.inflate(buf);
                 o.write(buf, 0, i);
             }
-            output = o.toByteArray();
+            output = decompresser.finished() ? o.toByteArray() : data;
         } catch (Exception e) {
             output = data;
             e.printStackTrace();
