@@ -45,7 +45,7 @@ public abstract class PreviewSizeSelector {
                 float score1 = computeScore(o1, target);
                 float score2 = computeScore(o2, target);
                 // Sorts in descending order of score.
-                return score1 > score2 ? -1 : 1;
+                return Float.compare(score2, score1);
             }
         });
         return sizes;
