@@ -26,7 +26,7 @@ public class DJIComponentManager {
     }
 
     public enum PlatformType {
-        b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, MULTI_BAND_PLATFORM_1, MULTI_BAND_PLATFORM_2, MULTI_BAND_PLATFORM_3, MULTI_BAND_PLATFORM_4, MULTI_BAND_PLATFORM_5, SINGLE_BAND_PLATFORM
+        a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, MULTI_BAND_PLATFORM_1, MULTI_BAND_PLATFORM_2, MULTI_BAND_PLATFORM_3, MULTI_BAND_PLATFORM_4, MULTI_BAND_PLATFORM_5, SINGLE_BAND_PLATFORM
     }
 
     public enum CameraComponentType {
@@ -34,7 +34,7 @@ public class DJIComponentManager {
     }
 
     public enum GimbalComponentType {
-        b, c, d, e, f, g, h, i, j
+        a, b, c, d, e, f, g, h, i, j
     }
 
     public enum RcComponentType {

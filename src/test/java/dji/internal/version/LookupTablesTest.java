@@ -30,10 +30,12 @@ public class LookupTablesTest {
         int[] rc = table("dji.sdksharedlib.hardware.ComponentTypeSwitchMap", "rcComponentTypeMap", 17);
         assertEquals(14, rc[RcComponentType.a.ordinal()]);
         assertEquals(20, table("dji.sdksharedlib.hardware.ComponentTypeSwitchMap", "cameraComponentTypeMap", 20)[CameraComponentType.A.ordinal()]);
-        assertEquals(7, table("dji.sdksharedlib.hardware.ComponentTypeSwitchMap", "gimbalComponentTypeMap", 9)[GimbalComponentType.f.ordinal()]);
+        int[] gimbal = table("dji.sdksharedlib.hardware.ComponentTypeSwitchMap", "gimbalComponentTypeMap", 9);
+        assertEquals(7, gimbal[GimbalComponentType.f.ordinal()]);
+        assertEquals(0, gimbal[GimbalComponentType.a.ordinal()]);
         int[] platform = table("dji.sdksharedlib.hardware.ComponentTypeSwitchMap", "platformTypeMap", 31);
         assertEquals(31, platform[PlatformType.F.ordinal()]);
-        assertEquals(0, platform[PlatformType.MULTI_BAND_PLATFORM_1.ordinal()]);
+        assertEquals(0, platform[PlatformType.a.ordinal()]);
 
         assertEquals(28, table("dji.internal.version.PlatformTypeMap", "platformTypeMap", 28)[PlatformType.w.ordinal()]);
         int[] camera = table("dji.internal.version.PlatformTypeMap", "cameraComponentTypeMap", 3);
