@@ -26,7 +26,7 @@ public class UdtSocketClientTest {
     private UdtSocketClient client;
 
     private UdtSocketClient client(int port) {
-        return new UdtSocketClient("127.0.0.1", String.valueOf(port)) {
+        return new UdtSocketClient(InetAddress.getLoopbackAddress().getHostAddress(), String.valueOf(port)) {
             @Override
             protected void onConnect() {
                 up.countDown();
