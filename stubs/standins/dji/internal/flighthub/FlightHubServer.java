@@ -1,5 +1,5 @@
 /*
- * Stands in for the FlightHub web server that FlightHubApi posts its forms to (/sdk/v1/...):
+ * Stands in for the fleet web server that FlightHubApi posts its forms to (/sdk/v1/...):
  * it issues auth tokens and checks them, lists the devices reported online, keeps the air info
  * reported per order and per drone (flight path, real-time data, flight history of a team in a
  * time range), binds and unbinds devices, and hands out push and play URLs for a device, whose
