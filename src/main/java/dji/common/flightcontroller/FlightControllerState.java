@@ -1,19 +1,34 @@
 package dji.common.flightcontroller;
 
+/**
+ * A snapshot of the flight controller's state.
+ */
 public class FlightControllerState {
 
+    private final FlightMode flightMode;
+    private final boolean flying;
+    private final boolean landingConfirmationNeeded;
+
+    public FlightControllerState(FlightMode flightMode, boolean flying, boolean landingConfirmationNeeded) {
+        this.flightMode = flightMode;
+        this.flying = flying;
+        this.landingConfirmationNeeded = landingConfirmationNeeded;
+    }
+
     public FlightMode getFlightMode() {
-        throw new UnsupportedOperationException();
+        return this.flightMode;
     }
 
     public boolean isFlying() {
-        throw new UnsupportedOperationException();
+        return this.flying;
     }
 
     public boolean isLandingConfirmationNeeded() {
-        throw new UnsupportedOperationException();
+        return this.landingConfirmationNeeded;
     }
 
     public interface Callback {
+
+        void onUpdate(FlightControllerState state);
     }
 }

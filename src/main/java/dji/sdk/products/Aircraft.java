@@ -1,10 +1,14 @@
 package dji.sdk.products;
 
+import dji.sdk.base.BaseProduct;
+import dji.sdk.flightcontroller.AircraftFlightController;
 import dji.sdk.flightcontroller.FlightController;
 
-public class Aircraft {
+public class Aircraft extends BaseProduct {
+
+    private final FlightController flightController = new AircraftFlightController();
 
     public FlightController getFlightController() {
-        throw new UnsupportedOperationException();
+        return this.flightController;
     }
 }

@@ -2,33 +2,25 @@ package dji.sdk.mission.timeline;
 
 import dji.common.error.DJIError;
 
+/**
+ * An element of a mission timeline: something that runs, and may be paused, resumed and stopped.
+ */
 public abstract class TimelineElement {
 
-    public void run() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void run();
 
-    public boolean isPausable() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract boolean isPausable();
 
-    public void pause() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void pause();
 
-    public void resume() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void resume();
 
-    public void stop() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void stop();
 
-    public DJIError checkValidity() {
-        throw new UnsupportedOperationException();
-    }
+    /**
+     * Null when the element can run, else why not.
+     */
+    public abstract DJIError checkValidity();
 
-    public void finishRun(DJIError error) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void finishRun(DJIError error);
 }
