@@ -22,7 +22,11 @@ import dji.common.model.LocationCoordinate2D;
 import dji.common.util.CommonCallbacks.CompletionCallback;
 import dji.common.util.CommonCallbacks.CompletionCallbackWith;
 import dji.internal.callback.UiThreadRunner;
+import dji.midware.data.config.P3.Ccode;
+import dji.midware.data.model.P3.DataFlycCancelLanding;
+import dji.midware.data.model.P3.DataFlycConfirmLanding;
 import dji.midware.data.model.P3.DataOsdGetPushCommon;
+import dji.midware.interfaces.CommandCallback;
 import dji.midware.util.EventBusHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -54,12 +58,26 @@ public class AircraftFlightController extends FlightController {
 
     @Override
     public void confirmLanding(@Nullable CompletionCallback callback) {
-        UiThreadRunner.invokeFailure(callback, DJIError.COMMON_UNSUPPORTED);
+        new DataFlycConfirmLanding().start(toCommandCallback(callback));
     }
 
     @Override
     public void cancelLanding(@Nullable CompletionCallback callback) {
-        UiThreadRunner.invokeFailure(callback, DJIError.COMMON_UNSUPPORTED);
+        new DataFlycCancelLanding().start(toCommandCallback(callback));
+    }
+
+    private static CommandCallback toCommandCallback(final CompletionCallback callback) {
+        return new CommandCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                UiThreadRunner.invokeCompletion(callback, null);
+            }
+
+            @Override
+            public void onFailure(Ccode ccode) {
+                UiThreadRunner.invokeCompletion(callback, DJIError.getDJIErrorFromCcode(ccode));
+            }
+        };
     }
 
     @Override

@@ -8,6 +8,7 @@ import dji.midware.protocol.ProtocolEntry;
 public enum CmdSet {
     COMMON(0x00, new CommonConfigTable()),
     CAMERA(0x01, new CameraConfigTable()),
+    FLYC(0x03, new FlycConfigTable()),
     RC(0x06, new RcConfigTable()),
     WIFI(0x07, new WifiConfigTable()),
     OSD(0x09, new OsdConfigTable());
