@@ -38,7 +38,7 @@ public class LinkExample {
         DeviceStandIn device = new DeviceStandIn();
         device.useForLink();
         ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 500 && !LinkService.getInstance().isOK(); i++) {
+        for (int i = 0; i < 500 && (!LinkService.getInstance().isOK() || device.connections() == 0); i++) {
             Thread.sleep(10);
         }
         System.out.println("link connected: " + LinkService.getInstance().isOK());

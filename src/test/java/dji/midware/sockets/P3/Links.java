@@ -9,13 +9,13 @@ import static org.junit.Assert.assertTrue;
 public class Links {
 
     /**
-     * A device stand-in with the link connected to it.
+     * A device stand-in with the link connected to it, once the stand-in has accepted it too.
      */
     public static DeviceStandIn open() throws Exception {
         DeviceStandIn device = new DeviceStandIn();
         device.useForLink();
         ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 500 && !LinkService.getInstance().isOK(); i++) {
+        for (int i = 0; i < 500 && (!LinkService.getInstance().isOK() || device.connections() == 0); i++) {
             Thread.sleep(10);
         }
         assertTrue(LinkService.getInstance().isOK());

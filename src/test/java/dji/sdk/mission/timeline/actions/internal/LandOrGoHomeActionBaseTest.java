@@ -66,16 +66,6 @@ public class LandOrGoHomeActionBaseTest {
         }
     }
 
-    /**
-     * The link, once the stand-in has accepted it too.
-     */
-    private void open() throws Exception {
-        this.device = Links.open();
-        for (int i = 0; i < 500 && this.device.connections() == 0; i++) {
-            Thread.sleep(10);
-        }
-    }
-
     private void push(FlightMode mode, int flags) throws Exception {
         this.device.push(DeviceType.OSD.value(), CmdSet.OSD.value(), CmdIdOsd.CmdIdType.GetPushCommon.value(), mode.value(), flags);
     }
@@ -89,7 +79,7 @@ public class LandOrGoHomeActionBaseTest {
 
     @Test
     public void landingIsConfirmedAndTheActionFinishesOnTheGround() throws Exception {
-        open();
+        this.device = Links.open();
         this.action.run();
         push(FlightMode.GPS, FLYING);
         push(FlightMode.AUTO_LANDING, FLYING);
@@ -103,7 +93,7 @@ public class LandOrGoHomeActionBaseTest {
 
     @Test
     public void withAutoConfirmOffTheLandingIsCancelled() throws Exception {
-        open();
+        this.device = Links.open();
         this.action.setAutoConfirmLandingEnabled(false);
         this.action.run();
         push(FlightMode.AUTO_LANDING, FLYING);
@@ -118,7 +108,7 @@ public class LandOrGoHomeActionBaseTest {
     @Test
     public void anAircraftOnTheGroundOrNoneEndsTheAction() throws Exception {
         this.action.run();
-        open();
+        this.device = Links.open();
         this.action.run();
         push(FlightMode.MANUAL, 0);
 
