@@ -1,6 +1,6 @@
 package com.dji.proto;
 
-@com.dji.annotation.Marker
+@com.dji.annotations.TypeMarker
 public interface ProtoDescriptor {
 
     /**

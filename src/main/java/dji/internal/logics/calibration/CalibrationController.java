@@ -2,7 +2,7 @@ package dji.internal.logics.calibration;
 
 import android.os.Handler;
 
-import com.dji.annotation.ClassMarker;
+import com.dji.annotations.TypeMarker;
 
 import dji.midware.data.model.P3.DataRcGetPushParams;
 import dji.midware.data.model.P3.DataRcSetCalibration.MODE;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
-@ClassMarker
+@TypeMarker
 public abstract class CalibrationController {
     /**
      * When null, mode queries fall back to the controller's own mode field and calibration calls
