@@ -20,11 +20,6 @@ public class CmdFilter {
         this.rule = new Rule(triggerCmdSet, triggerCmdId, cmdSet, cmdId, replacement);
     }
 
-    public void clearRule() {
-        this.rule = null;
-        this.active = false;
-    }
-
     public boolean matches(byte[] data) {
         Rule rule = this.rule;
         return this.active && rule != null && isCmd(data, rule.cmdSet, rule.cmdId);
