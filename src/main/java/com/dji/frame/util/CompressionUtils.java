@@ -67,7 +67,7 @@ public abstract class CompressionUtils {
         ByteArrayOutputStream o = new ByteArrayOutputStream(data.length);
         try {
             byte[] buf = new byte[1024];
-            while (!decompresser.finished() && !decompresser.needsInput()) {
+            while (!decompresser.finished() && !decompresser.needsInput() && !decompresser.needsDictionary()) {
                 int i = decompresser.inflate(buf);
                 o.write(buf, 0, i);
             }

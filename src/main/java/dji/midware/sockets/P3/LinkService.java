@@ -24,6 +24,7 @@ public class LinkService extends TcpSocketClient implements DataLinkManager {
     private static LinkService instance;
     private final LinkPackParser packParser = new LinkPackParser();
     private volatile boolean paused;
+    private boolean reading;
 
     private LinkService() {
         super(null, 0);
@@ -44,9 +45,35 @@ public class LinkService extends TcpSocketClient implements DataLinkManager {
         start();
     }
 
+    /**
+     * A disconnect stops the reader; once the link is OK again exactly one reader runs.
+     */
     @Override
     protected void onOK() {
         LinkSelectorProvider.get().setPrimaryLink(true);
+        synchronized (this) {
+            this.running = true;
+            if (!this.reading) {
+                startReader();
+            }
+        }
+    }
+
+    @Override
+    protected synchronized void startReader() {
+        this.reading = true;
+        super.startReader();
+    }
+
+    /**
+     * The reader has left its loop; if the link turned OK meanwhile, a new one takes over.
+     */
+    @Override
+    protected synchronized void onStop() {
+        this.reading = false;
+        if (this.running) {
+            startReader();
+        }
     }
 
     @Override

@@ -34,9 +34,11 @@ public class CompressionUtilsTest {
         byte[] plain = "not zlib".getBytes(StandardCharsets.UTF_8);
         byte[] empty = new byte[0];
         byte[] truncated = Arrays.copyOf(CompressionUtils.compress(data), 10);
+        byte[] asksForADictionary = "x = 42 metres".getBytes(StandardCharsets.UTF_8);
 
         assertSame(plain, CompressionUtils.decompress(plain));
         assertSame(empty, CompressionUtils.decompress(empty));
         assertSame(truncated, CompressionUtils.decompress(truncated));
+        assertSame(asksForADictionary, CompressionUtils.decompress(asksForADictionary));
     }
 }

@@ -1,10 +1,15 @@
 package dji.midware.sockets.P3;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import dji.midware.connection.LinkSelectorProvider;
 import dji.midware.data.config.P3.CmdIdWifi;
@@ -12,6 +17,7 @@ import dji.midware.data.config.P3.CmdSet;
 import dji.midware.data.config.P3.DeviceType;
 import dji.midware.data.manager.P3.ServiceManager;
 import dji.midware.data.model.P3.DataWifiGetPushSignal;
+import dji.midware.interfaces.CommandCallback;
 import dji.midware.link.DJILinkType;
 import dji.midware.link.LinkManager;
 import dji.midware.util.LooperUtil;
@@ -19,6 +25,9 @@ import dji.midware.util.LooperUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.timeout;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +45,38 @@ public class LinkServiceTest {
         assertEquals(DJILinkType.REMOTE_CONTROLLER, LinkManager.getInstance().getLinkType());
         assertTrue(LinkSelectorProvider.get().hasPrimaryLink());
 
-        this.device.push(DeviceType.WIFI.value(), CmdSet.WIFI.value(), CmdIdWifi.CmdIdType.GetPushSignal.value(), 61);
-        for (int i = 0; i < 300 && DataWifiGetPushSignal.getInstance().getSignal() != 61; i++) {
+        assertSignalPushed(61);
+        assertEquals(1, this.device.connections());
+    }
+
+    @Test
+    public void readsAgainOnceTheNetworkComesBack() throws Exception {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        this.device = new DeviceStandIn();
+        this.device.useForLink();
+        ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        shadowOf(LooperUtil.getLooper()).idle();
+        Thread.sleep(1200);
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        shadowOf(LooperUtil.getLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(LinkService.getInstance().isOK());
+        assertSignalPushed(62);
+        CommandCallback callback = mock(CommandCallback.class);
+        this.device.answer(CmdSet.WIFI.value(), CmdIdWifi.CmdIdType.GetPushSignal.value(), 0, 43);
+        DataWifiGetPushSignal.getInstance().start(callback);
+        verify(callback, timeout(3000)).onSuccess(DataWifiGetPushSignal.getInstance());
+        assertEquals(43, DataWifiGetPushSignal.getInstance().getSignal());
+    }
+
+    private void assertSignalPushed(int signal) throws Exception {
+        this.device.push(DeviceType.WIFI.value(), CmdSet.WIFI.value(), CmdIdWifi.CmdIdType.GetPushSignal.value(), signal);
+        for (int i = 0; i < 300 && DataWifiGetPushSignal.getInstance().getSignal() != signal; i++) {
             Thread.sleep(10);
         }
-        assertEquals(61, DataWifiGetPushSignal.getInstance().getSignal());
-        assertEquals(1, this.device.connections());
+        assertEquals(signal, DataWifiGetPushSignal.getInstance().getSignal());
     }
 
     @Test

@@ -2,6 +2,7 @@ package dji.midware.sockets.P3;
 
 import org.robolectric.RuntimeEnvironment;
 
+import dji.midware.connection.LinkSelectorProvider;
 import dji.midware.data.manager.P3.ServiceManager;
 
 import static org.junit.Assert.assertTrue;
@@ -9,13 +10,13 @@ import static org.junit.Assert.assertTrue;
 public class Links {
 
     /**
-     * A device stand-in with the link connected to it, once the stand-in has accepted it too.
+     * A device stand-in with the link connected to it and OK, once the stand-in has accepted it too.
      */
     public static DeviceStandIn open() throws Exception {
         DeviceStandIn device = new DeviceStandIn();
         device.useForLink();
         ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 500 && (!LinkService.getInstance().isOK() || device.connections() == 0); i++) {
+        for (int i = 0; i < 500 && (!LinkSelectorProvider.get().hasPrimaryLink() || device.connections() == 0); i++) {
             Thread.sleep(10);
         }
         assertTrue(LinkService.getInstance().isOK());
