@@ -5,8 +5,8 @@
  * time range), binds and unbinds devices, and hands out push and play URLs for a device, whose
  * push is healthy once it has a push URL. Everything it answers comes from what was posted to it or set up
  * with addTeam. Signed calls need "t" and a "sign" that is a token it issued; report dates and
- * history bounds are numbers in one unit. A missing or malformed field is answered 400, an unknown
- * sign 401, a play URL for a device that has no push URL 404.
+ * history bounds are numbers in one unit. A missing field or an snArray that is not a JSON array is
+ * answered 400, an unknown sign 401, a play URL for a device that has no push URL 404.
  * It listens on loopback at a free port.
  */
 package dji.internal.flighthub;
@@ -14,6 +14,7 @@ package dji.internal.flighthub;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -44,7 +45,12 @@ public class FlightHubServer {
 
     public FlightHubServer() throws IOException {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        this.server.createContext(ROOT, this::handle);
+        this.server.createContext(ROOT, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                FlightHubServer.this.handle(exchange);
+            }
+        });
         this.server.start();
     }
 
@@ -56,7 +62,10 @@ public class FlightHubServer {
         Map<String, String> team = new LinkedHashMap<>();
         team.put("teamId", teamId);
         team.put("name", name);
-        this.teamsByAccount.computeIfAbsent(account, a -> new ArrayList<>()).add(team);
+        if (!this.teamsByAccount.containsKey(account)) {
+            this.teamsByAccount.put(account, new ArrayList<Map<String, String>>());
+        }
+        this.teamsByAccount.get(account).add(team);
     }
 
     public void stop() {
@@ -110,9 +119,6 @@ public class FlightHubServer {
             case "getTeamInfo":
                 return this.teamsByAccount.getOrDefault(account, new ArrayList<>());
             case "reportOnline":
-                number(form, "height");
-                number(form, "latitude");
-                number(form, "longitude");
                 this.onlineDevices.put(required(form, "sn"), fields(form, "sn", "height", "latitude", "longitude"));
                 return true;
             case "getOnlineDevices":
@@ -128,9 +134,6 @@ public class FlightHubServer {
             case "reportAirInfo":
                 required(form, "sn");
                 required(form, "orderID");
-                for (String name : new String[]{"latitude", "longitude", "height", "speed", "yaw", "date"}) {
-                    number(form, name);
-                }
                 this.airInfo.add(fields(form, "sn", "device", "latitude", "longitude", "height", "speed", "yaw", "orderID", "date"));
                 return true;
             case "getFlightPath":
@@ -202,7 +205,11 @@ public class FlightHubServer {
             if (date < start || date > end || !boundToTeam(node.get("sn"), teamId)) {
                 continue;
             }
-            double[] span = spans.computeIfAbsent(node.get("orderID"), o -> new double[]{date, date});
+            double[] span = spans.get(node.get("orderID"));
+            if (span == null) {
+                span = new double[]{date, date};
+                spans.put(node.get("orderID"), span);
+            }
             span[0] = Math.min(span[0], date);
             span[1] = Math.max(span[1], date);
         }
@@ -249,11 +256,7 @@ public class FlightHubServer {
     }
 
     private static double number(Map<String, String> form, String name) throws Refusal {
-        try {
-            return Double.parseDouble(required(form, name));
-        } catch (NumberFormatException e) {
-            throw new Refusal(400, name + " is not a number");
-        }
+        return Double.parseDouble(required(form, name));
     }
 
     private static Map<String, String> parseForm(String body) {

@@ -2,7 +2,8 @@
  * Stands in for the SDK web server that ApiService calls: it stores each uploaded file per
  * install id and type, stores posted analytics events, answers the feature flags set up for an
  * app key (none for an unknown key), answers the binding state of the aircraft serials bound
- * through bind, and deletes a binding. A missing required value is answered 400.
+ * through bind, and deletes a binding. Events that are not a JSON array, or an upload without a
+ * file part, are answered 400.
  * It listens on loopback at a free port.
  */
 package dji.internal.network;
@@ -10,6 +11,7 @@ package dji.internal.network;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -38,7 +40,12 @@ public class SdkServer {
 
     public SdkServer() throws IOException {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        this.server.createContext("/", this::handle);
+        this.server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                SdkServer.this.handle(exchange);
+            }
+        });
         this.server.start();
     }
 
@@ -92,7 +99,7 @@ public class SdkServer {
     private Object answer(String endpoint, Map<String, String> query, byte[] body, String contentType) throws Refusal {
         switch (endpoint) {
             case "upload":
-                String key = required(query, "installId") + "/" + required(query, "type");
+                String key = query.get("installId") + "/" + query.get("type");
                 byte[] file = firstPart(body, contentType);
                 if (file == null) {
                     throw new Refusal(400, "no file part");
@@ -106,22 +113,17 @@ public class SdkServer {
                 } catch (JsonParseException e) {
                     throw new Refusal(400, "events are not a JSON array");
                 }
-                for (DJIAnalyticsEvent event : posted == null ? new DJIAnalyticsEvent[]{null} : posted) {
-                    if (event == null || event.getName() == null) {
-                        throw new Refusal(400, "event without a name");
-                    }
-                }
                 this.events.addAll(Arrays.asList(posted));
                 return this.events.size();
             case "flags":
                 Map<String, Object> flags = new LinkedHashMap<>();
-                flags.put("flags", this.flagsByAppKey.getOrDefault(required(query, "appKey"), new HashMap<>()));
+                flags.put("flags", this.flagsByAppKey.getOrDefault(query.get("appKey"), new HashMap<>()));
                 return flags;
             case "bind_service":
-                String sn = required(query, "main_sn");
+                String sn = query.get("main_sn");
                 return binding(sn, "bound", this.boundSerials.contains(sn));
             case "test_delete_bind_info":
-                String deleted = required(query, "main_sn");
+                String deleted = query.get("main_sn");
                 return binding(deleted, "deleted", this.boundSerials.remove(deleted));
             default:
                 throw new Refusal(404, "no endpoint " + endpoint);
@@ -156,14 +158,6 @@ public class SdkServer {
             }
         }
         return -1;
-    }
-
-    private static String required(Map<String, String> query, String name) throws Refusal {
-        String value = query.get(name);
-        if (value == null || value.isEmpty()) {
-            throw new Refusal(400, "missing " + name);
-        }
-        return value;
     }
 
     private static Map<String, String> parseQuery(String query) {

@@ -17,7 +17,12 @@ public class UiThreadRunner {
 
     public static void invokeCompletion(final CommonCallbacks.CompletionCallback callback, final DJIError error) {
         if (callback != null) {
-            post(() -> callback.onResult(error));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onResult(error);
+                }
+            });
         }
     }
 
@@ -35,7 +40,12 @@ public class UiThreadRunner {
 
     public static void invokeFailureWith(final CommonCallbacks.CompletionCallbackWith<?> callback, final DJIError error) {
         if (callback != null) {
-            post(() -> callback.onFailure(error));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure(error);
+                }
+            });
         }
     }
 
@@ -49,13 +59,23 @@ public class UiThreadRunner {
 
     public static <T> void invokeOnSuccess(final CommonCallbacks.CompletionCallbackWith<T> callback, final T value) {
         if (callback != null) {
-            post(() -> callback.onSuccess(value));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(value);
+                }
+            });
         }
     }
 
     public static void invokeFailureWithTwoParam(final CommonCallbacks.CompletionCallbackWithTwoParam<?, ?> callback, final DJIError error) {
         if (callback != null) {
-            post(() -> callback.onFailure(error));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure(error);
+                }
+            });
         }
     }
 
@@ -65,7 +85,12 @@ public class UiThreadRunner {
 
     public static <X, Y> void invokeResult(final CommonCallbacks.CompletionCallbackWithTwoParam<X, Y> callback, final X first, final Y second) {
         if (callback != null) {
-            post(() -> callback.onSuccess(first, second));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(first, second);
+                }
+            });
         }
     }
 }

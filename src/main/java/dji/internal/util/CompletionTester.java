@@ -1,7 +1,7 @@
 package dji.internal.util;
 
 /**
- * Tracks the completion of one request, named by the key and component index of its holder.
+ * Holds the key holder of one request: its key and component index.
  */
 public class CompletionTester {
 

@@ -18,8 +18,4 @@ public class LinkSelector {
     public void setPrimaryLink(boolean open) {
         this.primaryLink = open;
     }
-
-    public void setSecondaryLink(boolean open) {
-        this.secondaryLink = open;
-    }
 }

@@ -30,14 +30,6 @@ public class DJISDKCacheKey {
         return this.index;
     }
 
-    public String getSubComponent() {
-        return this.subComponent;
-    }
-
-    public int getSubIndex() {
-        return this.subIndex;
-    }
-
     public String getParamKey() {
         return this.paramKey;
     }

@@ -35,7 +35,8 @@ public class DeviceStore {
     }
 
     public void addListener(DJISDKCacheKey key, DJIParamAccessListener listener) {
-        this.listeners.computeIfAbsent(key, k -> new CopyOnWriteArraySet<>()).add(listener);
+        this.listeners.putIfAbsent(key, new CopyOnWriteArraySet<DJIParamAccessListener>());
+        this.listeners.get(key).add(listener);
     }
 
     public void removeListener(DJIParamAccessListener listener) {

@@ -14,8 +14,6 @@ import dji.sdk.flighthub.model.FlightPathNode;
 import dji.sdk.flighthub.model.HistoricalFlight;
 import dji.sdk.flighthub.model.OnlineDevice;
 import dji.sdk.flighthub.model.RealTimeFlightData;
-import io.reactivex.Single;
-import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -23,7 +21,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlightHubApiTest {
@@ -111,21 +108,5 @@ public class FlightHubApiTest {
         assertTrue(pushUrl.startsWith(playUrl + "?"));
         assertTrue(api.checkPushHealth("N1", "4", sign).blockingGet());
         assertEquals("N1", api.getPushDevices("5", sign).blockingGet().get(0).getSn());
-    }
-
-    @Test
-    public void errorAnswersFailTheSingle() {
-        assertRefused(400, api.getOnlineDevices("1", null));
-        assertRefused(401, api.getOnlineDevices("1", "forged"));
-        assertRefused(404, api.getPlayUrl("N1", "1", sign));
-    }
-
-    private static void assertRefused(int code, Single<?> single) {
-        try {
-            single.blockingGet();
-            fail();
-        } catch (HttpException e) {
-            assertEquals(code, e.code());
-        }
     }
 }

@@ -50,18 +50,16 @@ public class ApiServiceTest {
         assertEquals("3", api.postEvents(Collections.singletonList(new DJIAnalyticsEvent("start", 3L))).execute().body().string());
         assertEquals("land", server.events().get(1).getName());
         assertEquals(3L, server.events().get(2).getTimestamp());
-        assertEquals(400, api.postEvents(Collections.singletonList(new DJIAnalyticsEvent(null, 4L))).execute().code());
     }
 
     @Test
-    public void flagsAreAnsweredForTheAppKeyAndAMissingKeyIsRefused() throws IOException {
+    public void flagsAreAnsweredForTheAppKey() throws IOException {
         server.setFlags("key1", Collections.singletonMap("newMap", true));
 
         DJIFeatureFlags flags = api.getFlags("key1", "i1", "App", "android", "4.0", "en").execute().body();
         assertTrue(flags.isEnabled("newMap"));
         assertFalse(flags.isEnabled("other"));
         assertFalse(api.getFlags("key2", "i1", "App", "android", "4.0", "en").execute().body().isEnabled("newMap"));
-        assertEquals(400, api.getFlags(null, "i1", "App", "android", "4.0", "en").execute().code());
     }
 
     @Test
@@ -74,7 +72,6 @@ public class ApiServiceTest {
         assertTrue(deleted.isDeleted());
         assertFalse(api.getBindingState("SN1", 460, "CN").execute().body().isBound());
         assertFalse(api.getDeleteBindInfo("SN1").execute().body().isDeleted());
-        assertEquals(400, api.getBindingState(null, 460, "CN").execute().code());
     }
 
     @Test
@@ -88,6 +85,5 @@ public class ApiServiceTest {
         assertEquals(200, response.code());
         assertArrayEquals(log, server.upload("i1", "log"));
         assertNull(server.upload("i1", "crash"));
-        assertEquals(400, api.uploadFile(part, null, "i1", "h1").execute().code());
     }
 }

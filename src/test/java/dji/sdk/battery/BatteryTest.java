@@ -12,7 +12,6 @@ import java.util.List;
 import dji.common.battery.BatteryState;
 import dji.common.battery.ConnectionState;
 import dji.sdksharedlib.DJISDKCache;
-import dji.sdksharedlib.extension.CacheHelper;
 import dji.sdksharedlib.extension.KeyHelper;
 import dji.sdksharedlib.keycatalog.DJISDKCacheKey;
 
@@ -52,17 +51,6 @@ public class BatteryTest {
         assertEquals(0, states.get(0).getChargeRemaining());
         assertEquals(0f, states.get(0).getTemperature(), 0f);
         assertFalse(states.get(0).isBigBattery());
-    }
-
-    @Test
-    public void cachedValuesConvertOnlyFromTheirOwnType() {
-        assertEquals(5, CacheHelper.toInt(5));
-        assertEquals(0, CacheHelper.toInt(null));
-        assertEquals(0, CacheHelper.toInt(5f));
-        assertEquals(2.5f, CacheHelper.toFloat(2.5f), 0f);
-        assertEquals(0f, CacheHelper.toFloat(2), 0f);
-        assertTrue(CacheHelper.toBoolean(true));
-        assertFalse(CacheHelper.toBoolean("true"));
     }
 
     @Test

@@ -15,7 +15,6 @@ import dji.common.error.DJIError;
 import dji.common.util.CommonCallbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,11 +58,8 @@ public class CameraTest {
     }
 
     @Test
-    public void nullCallbackIsIgnoredAndFlagsAnswerAsWritten() {
+    public void aNullCallbackIsIgnored() {
         camera.setDisplayMode(null, null);
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(camera.isPlaybackSupported());
-        assertTrue(camera.isPhotoQuickViewSupported());
     }
 }

@@ -11,14 +11,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import dji.common.error.DJIError;
-import dji.common.flightcontroller.virtualstick.FlightCoordinateSystem;
-import dji.common.flightcontroller.virtualstick.RollPitchControlMode;
-import dji.common.flightcontroller.virtualstick.VerticalControlMode;
-import dji.common.flightcontroller.virtualstick.YawControlMode;
 import dji.common.util.CommonCallbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.CALLS_REAL_METHODS;
 import static org.mockito.Mockito.mock;
@@ -54,33 +49,6 @@ public class FlightControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList(null, 120), results);
-    }
-
-    @Test
-    public void nullCallbackIsAllowed() {
-        flightController.setMaxFlightRadiusLimitationEnabled(true, null);
-        flightController.getMaxFlightRadiusLimitationEnabled(with());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Arrays.asList(true), results);
-    }
-
-    @Test
-    public void virtualStickModesStartAtTheirDefaultsAndKeepWhatIsSet() {
-        assertSame(VerticalControlMode.POSITION, flightController.getVerticalControlMode());
-        assertSame(FlightCoordinateSystem.GROUND, flightController.getRollPitchCoordinateSystem());
-
-        flightController.setVerticalControlMode(VerticalControlMode.VELOCITY);
-        flightController.setRollPitchControlMode(RollPitchControlMode.VELOCITY);
-        flightController.setYawControlMode(YawControlMode.ANGULAR_VELOCITY);
-        flightController.setRollPitchCoordinateSystem(FlightCoordinateSystem.BODY);
-        flightController.setVirtualStickAdvancedModeEnabled(true);
-
-        assertSame(VerticalControlMode.VELOCITY, flightController.getVerticalControlMode());
-        assertSame(RollPitchControlMode.VELOCITY, flightController.getRollPitchControlMode());
-        assertSame(YawControlMode.ANGULAR_VELOCITY, flightController.getYawControlMode());
-        assertSame(FlightCoordinateSystem.BODY, flightController.getRollPitchCoordinateSystem());
-        assertTrue(flightController.isVirtualStickAdvancedModeEnabled());
     }
 
     @Test

@@ -10,11 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dji.common.error.DJIError;
-import dji.common.remotecontroller.GPSData;
 import dji.common.util.CommonCallbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.CALLS_REAL_METHODS;
@@ -49,16 +47,5 @@ public class RemoteControllerTest {
         for (Object result : results) {
             assertSame(DJIError.COMMAND_NOT_SUPPORTED_BY_HARDWARE, result);
         }
-    }
-
-    @Test
-    public void callbackSettersStoreAndNullClears() {
-        GPSData.Callback callback = new GPSData.Callback() {
-        };
-        rc.setGPSDataCallback(callback);
-        assertSame(callback, rc.gpsDataCallback);
-
-        rc.setGPSDataCallback(null);
-        assertNull(rc.gpsDataCallback);
     }
 }

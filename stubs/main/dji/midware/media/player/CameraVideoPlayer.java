@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the camera's video playback, a device this machine lacks: it keeps the listeners it
+ * is given, and whoever plays the camera's part reports to them.
+ */
 package dji.midware.media.player;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the camera's video playback, a device this machine lacks: it keeps the listeners it
- * is given, and whoever plays the camera's part reports to them.
- */
 public class CameraVideoPlayer extends VideoPlayer {
 
     private final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();

@@ -35,7 +35,12 @@ public class DeviceStandIn {
 
     public DeviceStandIn() throws IOException {
         this.server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread acceptor = new Thread(this::accept, "DeviceStandIn");
+        Thread acceptor = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                accept();
+            }
+        }, "DeviceStandIn");
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -110,12 +115,17 @@ public class DeviceStandIn {
     private void accept() {
         while (!this.server.isClosed()) {
             try {
-                Socket socket = this.server.accept();
+                final Socket socket = this.server.accept();
                 synchronized (this) {
                     this.link = socket;
                     this.connections++;
                 }
-                Thread reader = new Thread(() -> read(socket), "DeviceStandIn reader");
+                Thread reader = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        read(socket);
+                    }
+                }, "DeviceStandIn reader");
                 reader.setDaemon(true);
                 reader.start();
             } catch (IOException e) {

@@ -3,7 +3,7 @@ package dji.internal.logics.calibration;
 import dji.midware.data.model.P3.DataRcGetPushParams;
 
 /**
- * The stick and dial positions of one push, copied when it arrives.
+ * The stick and dial positions of one push, copied when the push is delivered on the main thread.
  */
 public class PushParams {
     private final int aileron;

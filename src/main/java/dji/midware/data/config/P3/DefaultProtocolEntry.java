@@ -3,34 +3,30 @@ package dji.midware.data.config.P3;
 import dji.midware.data.manager.P3.DataBase;
 import dji.midware.protocol.ProtocolEntry;
 
-import java.util.function.Supplier;
-
 /**
- * One id of a command set: a push, whose data object the factory gives, or a command. The
- * instance from getInstance() stands for an id no table knows: neither, with no data.
+ * One id of a command set: a push, whose data object is its class's getInstance() singleton, or a
+ * command. The instance from getInstance() stands for an id no table knows: neither, with no data.
  */
 public class DefaultProtocolEntry implements ProtocolEntry {
-    private static final DefaultProtocolEntry INSTANCE = new DefaultProtocolEntry(-1, false, false, null, null);
+    private static final DefaultProtocolEntry INSTANCE = new DefaultProtocolEntry(-1, false, false, null);
     private final int id;
     private final boolean push;
     private final boolean cmd;
     private final Class<? extends DataBase> dataClass;
-    private final Supplier<? extends DataBase> factory;
 
-    private DefaultProtocolEntry(int id, boolean push, boolean cmd, Class<? extends DataBase> dataClass, Supplier<? extends DataBase> factory) {
+    private DefaultProtocolEntry(int id, boolean push, boolean cmd, Class<? extends DataBase> dataClass) {
         this.id = id;
         this.push = push;
         this.cmd = cmd;
         this.dataClass = dataClass;
-        this.factory = factory;
     }
 
     public static ProtocolEntry getInstance() {
         return INSTANCE;
     }
 
-    static <T extends DataBase> ProtocolEntry push(int id, Class<T> dataClass, Supplier<T> factory) {
-        return new DefaultProtocolEntry(id, true, false, dataClass, factory);
+    static ProtocolEntry push(int id, Class<? extends DataBase> dataClass) {
+        return new DefaultProtocolEntry(id, true, false, dataClass);
     }
 
     static ProtocolEntry cmd(int id) {
@@ -38,7 +34,7 @@ public class DefaultProtocolEntry implements ProtocolEntry {
     }
 
     static ProtocolEntry cmd(int id, Class<? extends DataBase> dataClass) {
-        return new DefaultProtocolEntry(id, false, true, dataClass, null);
+        return new DefaultProtocolEntry(id, false, true, dataClass);
     }
 
     @Override
@@ -68,6 +64,13 @@ public class DefaultProtocolEntry implements ProtocolEntry {
 
     @Override
     public DataBase createData() {
-        return this.factory == null ? null : this.factory.get();
+        if (!this.push) {
+            return null;
+        }
+        try {
+            return (DataBase) this.dataClass.getMethod("getInstance").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

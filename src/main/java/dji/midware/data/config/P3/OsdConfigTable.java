@@ -8,10 +8,10 @@ import dji.midware.protocol.ProtocolEntry;
 
 class OsdConfigTable extends CmdSetConfigTable {
     private static final ProtocolEntry[] ENTRIES = {
-            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushCommon.value(), DataOsdGetPushCommon.class, DataOsdGetPushCommon::getInstance),
-            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushSignalQuality.value(), DataOsdGetPushSignalQuality.class, DataOsdGetPushSignalQuality::getInstance),
-            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushSweepFrequency.value(), DataOsdGetPushSweepFrequency.class, DataOsdGetPushSweepFrequency::getInstance),
-            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushPowerStatus.value(), DataOsdGetPushPowerStatus.class, DataOsdGetPushPowerStatus::getInstance)
+            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushCommon.value(), DataOsdGetPushCommon.class),
+            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushSignalQuality.value(), DataOsdGetPushSignalQuality.class),
+            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushSweepFrequency.value(), DataOsdGetPushSweepFrequency.class),
+            DefaultProtocolEntry.push(CmdIdOsd.CmdIdType.GetPushPowerStatus.value(), DataOsdGetPushPowerStatus.class)
     };
 
     @Override

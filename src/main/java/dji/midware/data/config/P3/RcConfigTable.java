@@ -7,7 +7,7 @@ import dji.midware.protocol.ProtocolEntry;
 
 class RcConfigTable extends CmdSetConfigTable {
     private static final ProtocolEntry[] ENTRIES = {
-            DefaultProtocolEntry.push(CmdIdRc.CmdIdType.GetPushParams.value(), DataRcGetPushParams.class, DataRcGetPushParams::getInstance),
+            DefaultProtocolEntry.push(CmdIdRc.CmdIdType.GetPushParams.value(), DataRcGetPushParams.class),
             DefaultProtocolEntry.cmd(CmdIdRc.CmdIdType.SetCalibration.value(), DataRcSetCalibration.class),
             DefaultProtocolEntry.cmd(CmdIdRc.CmdIdType.GetWifiFreqInfo.value(), DataRcGetWifiFreqInfo.class)
     };

@@ -8,8 +8,8 @@ import dji.midware.protocol.ProtocolEntry;
 
 class WifiConfigTable extends CmdSetConfigTable {
     private static final ProtocolEntry[] ENTRIES = {
-            DefaultProtocolEntry.push(CmdIdWifi.CmdIdType.GetPushSignal.value(), DataWifiGetPushSignal.class, DataWifiGetPushSignal::getInstance),
-            DefaultProtocolEntry.push(CmdIdWifi.CmdIdType.GetPushElecSignal.value(), DataWifiGetPushElecSignal.class, DataWifiGetPushElecSignal::getInstance),
+            DefaultProtocolEntry.push(CmdIdWifi.CmdIdType.GetPushSignal.value(), DataWifiGetPushSignal.class),
+            DefaultProtocolEntry.push(CmdIdWifi.CmdIdType.GetPushElecSignal.value(), DataWifiGetPushElecSignal.class),
             DefaultProtocolEntry.cmd(CmdIdWifi.CmdIdType.SetSelectionMode.value(), DataWifiSetSelectionMode.class),
             DefaultProtocolEntry.cmd(CmdIdWifi.CmdIdType.GetSelectionMode.value(), DataWifiGetSelectionMode.class)
     };

@@ -18,8 +18,4 @@ public class DJIProductManager {
     public ProductType getProductType() {
         return this.productType;
     }
-
-    public void setProductType(ProductType productType) {
-        this.productType = productType;
-    }
 }

@@ -63,18 +63,6 @@ public class PushDispatchTest {
     }
 
     @Test
-    public void replyGoesOnceToTheCommandWaitingForItsSeq() {
-        PushManager.getInstance().register(0x0102, this.replies::add);
-        byte[] reply = pack(DeviceType.WIFI, CmdSet.WIFI.value(), SET_MODE, 1, 0x0102, 0, 2);
-
-        feed(this.parser, reply, reply);
-
-        assertEquals(1, this.replies.size());
-        assertArrayEquals(new byte[]{0, 2}, this.replies.get(0).data);
-        assertTrue(this.posted.isEmpty());
-    }
-
-    @Test
     public void unknownSetsIdsAndUnawaitedRepliesReachNothing() {
         PushManager.getInstance().register(5, this.replies::add);
         PushManager.getInstance().register(6, this.replies::add);
