@@ -1,18 +1,18 @@
 package dji.midware.connection;
 
 /**
- * Which links to the device are open; each link marks itself when it opens and closes.
+ * Which links to the device are open: the main link marks itself when it opens and closes. This
+ * code has no secondary link.
  */
 public class LinkSelector {
     private volatile boolean primaryLink;
-    private volatile boolean secondaryLink;
 
     public boolean hasPrimaryLink() {
         return this.primaryLink;
     }
 
     public boolean hasSecondaryLink() {
-        return this.secondaryLink;
+        return false;
     }
 
     public void setPrimaryLink(boolean open) {

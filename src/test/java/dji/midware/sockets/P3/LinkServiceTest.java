@@ -58,7 +58,7 @@ public class LinkServiceTest {
         this.device.useForLink();
         ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
         shadowOf(LooperUtil.getLooper()).idle();
-        Thread.sleep(1200);
+        Thread.sleep(1200); // the heartbeat found no network: the reader leaves its loop
 
         shadowOf(manager).setActiveNetworkInfo(network);
         shadowOf(LooperUtil.getLooper()).idleFor(Duration.ofMillis(500));
