@@ -99,6 +99,13 @@ public class DeviceStandIn {
         write(encode(senderType, APP, ++this.pushSeq, 0, cmdSet, cmdId, payload));
     }
 
+    /**
+     * Closes the link's connection; the stand-in goes on listening.
+     */
+    public synchronized void dropLink() throws IOException {
+        this.link.close();
+    }
+
     public void close() throws IOException {
         this.server.close();
         synchronized (this) {

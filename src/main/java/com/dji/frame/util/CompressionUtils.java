@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
@@ -54,6 +55,7 @@ public abstract class CompressionUtils {
             compressee.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -99,6 +101,13 @@ public abstract class CompressionUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                infi.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return out.toByteArray();

@@ -11,6 +11,7 @@ import dji.midware.network.SocketProvider;
 import dji.midware.util.IpUtil;
 import dji.midware.util.LooperUtil;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -41,6 +42,7 @@ public abstract class TcpSocketClient extends TcpSocketBase {
             heartbeatTimer.cancel();
             heartbeatTimer = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.destroy();
     }
         
@@ -89,6 +91,12 @@ public abstract class TcpSocketClient extends TcpSocketBase {
             afterConnect();
             log(StringDecoder.decode("") + host + StringDecoder.decode("") + port);
         } catch (Exception e) {
+            try {
+                if (socket != null)
+                    socket.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
             socket = null;
         }
     }
@@ -205,7 +213,7 @@ public abstract class TcpSocketClient extends TcpSocketBase {
 
                             parser(buffer, 0, len, remoteAddress);
                         } else if (len == -1) {
-                            Thread.sleep(1000);
+                            throw new EOFException();
                         }
                     } catch (SocketTimeoutException e) {
 
@@ -215,6 +223,22 @@ public abstract class TcpSocketClient extends TcpSocketBase {
                         } catch (InterruptedException ee) {
                         }
                     } catch (IOException e) {
+                        if (isOK()) {
+                            // The peer closed or broke the connection: drop it and connect again
+                            synchronized (lock) {
+                                try {
+                                    if (socket != null)
+                                        socket.close();
+                                } catch (IOException e1) {
+                                    e1.printStackTrace();
+                                }
+                                socket = null;
+                                inputStream = null;
+                            }
+                            log(StringDecoder.decode("") + e);
+                            onDisconnect();
+                            startConnect();
+                        }
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e1) {

@@ -71,6 +71,37 @@ public class LinkServiceTest {
         assertEquals(43, DataWifiGetPushSignal.getInstance().getSignal());
     }
 
+    @Test
+    public void connectsAgainWhenTheDeviceDropsTheLink() throws Exception {
+        this.device = Links.open();
+        this.device.dropLink();
+        for (int i = 0; i < 300 && this.device.connections() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(2, this.device.connections());
+        assertSignalPushed(63);
+    }
+
+    @Test
+    public void aLinkDestroyedBeforeItIsOkConnectsNoMore() throws Exception {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        this.device = new DeviceStandIn();
+        this.device.useForLink();
+        ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        shadowOf(LooperUtil.getLooper()).idle();
+        ServiceManager.getInstance().destroy();
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        shadowOf(LooperUtil.getLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 50 && this.device.connections() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, this.device.connections());
+    }
+
     private void assertSignalPushed(int signal) throws Exception {
         this.device.push(DeviceType.WIFI.value(), CmdSet.WIFI.value(), CmdIdWifi.CmdIdType.GetPushSignal.value(), signal);
         for (int i = 0; i < 300 && DataWifiGetPushSignal.getInstance().getSignal() != signal; i++) {

@@ -323,6 +323,7 @@ public abstract class BasePackParser {
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -13,7 +13,7 @@ import dji.midware.media.opengl.buffer.FrameBuffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
-import java.nio.IntBuffer;
+import java.nio.ShortBuffer;
 
 @dji.annotation.TypeMarker
 public abstract class TextureDrawer {
@@ -40,15 +40,15 @@ public abstract class TextureDrawer {
     protected float[] vertexCoords = new float[]{-1.0f, -1.0f, 0.0f, -1.0f, 1.0f, 0.0f, 1.0f, -1.0f, 0.0f, 1.0f, 1.0f, 0.0f};
     protected int viewHeight;
     protected int viewWidth;
-    protected IntBuffer indexBuffer;
-    protected int[] indices = new int[]{0, 2, 1, 1, 2, 3};
+    protected ShortBuffer indexBuffer;
+    protected short[] indices = new short[]{0, 2, 1, 1, 2, 3};
 
     protected synchronized void createBuffers() {
         this.vertexBuffer = ByteBuffer.allocateDirect(this.vertexCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.vertexBuffer.put(this.vertexCoords).position(0).limit(this.vertexCoords.length);
         this.textureBuffer = ByteBuffer.allocateDirect(this.textureCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.textureBuffer.put(this.textureCoords).position(0).limit(this.textureCoords.length);
-        this.indexBuffer = ByteBuffer.allocateDirect(this.indices.length * 4).order(ByteOrder.nativeOrder()).asIntBuffer();
+        this.indexBuffer = ByteBuffer.allocateDirect(this.indices.length * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
         this.indexBuffer.put(this.indices).position(0).limit(this.indices.length);
     }
 
@@ -109,7 +109,7 @@ public abstract class TextureDrawer {
 
     public void drawTexture(int texId, float[] texMatrix, float angle, int width, int height, int x, int y) {
         if (texId >= 0) {
-            drawFrame(texId, 3553, texMatrix, false, angle, width, height, x, y);
+            drawFrame(texId, 3553, texMatrix, false, angle, x, y, width, height);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class TextureDrawer {
                 Matrix.setIdentityM(texMatrix, 0);
                 MediaLog.log(logEnabled, tag, StringDecoder.decode(""));
             }
-            if (texMatrix != this.lastMatrix) {
+            if (texMatrix != this.lastMatrix || transInvert) {
                 // Keep a copy of the texture transform with its Y axis flipped
                 this.lastMatrix = texMatrix;
                 System.arraycopy(this.lastMatrix, 0, this.flippedMatrix, 0, 16);
@@ -155,7 +155,7 @@ public abstract class TextureDrawer {
             bindTexture(33984, target, texId);
             GLES20.glUniform1i(this.textureHandle, 0);
             onDraw();
-            GLES20.glDrawElements(4, this.indices.length, 5125, this.indexBuffer);
+            GLES20.glDrawElements(4, this.indices.length, 5123, this.indexBuffer);
             GlHelper.checkGlError(StringDecoder.decode(""));
             bindTexture(33984, target, 0);
         }

@@ -1,6 +1,7 @@
 package dji.midware.media.opengl.render;
 
 import android.opengl.GLES20;
+import android.opengl.Matrix;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +14,11 @@ import dji.midware.media.opengl.buffer.FrameBuffer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.AdditionalMatchers.aryEq;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.times;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextureDrawerTest {
@@ -57,11 +62,29 @@ public class TextureDrawerTest {
         assertViewport(50, 25);
         drawer.drawWithSize(1, TEX, null, false, 0f, 100, 50, 0, 0, 50, 25);
         assertViewport(200, 100);
+        drawer.drawTexture(1, null, 0f, 320, 240, 10, 20);
+        assertViewport(320, 240);
         drawer.drawTexture(-1, null, 0f, 8, 8, 8, 8);
         drawer.drawAt(-1, TEX, null, false, 0f, 8, 8);
 
-        assertEquals(4, draws);
-        assertViewport(200, 100);
+        assertEquals(5, draws);
+        assertViewport(320, 240);
+    }
+
+    @Test
+    public void aReusedMatrixIsFlippedAfreshEachFrame() {
+        float[] matrix = new float[16];
+        Matrix.setIdentityM(matrix, 0);
+        try (MockedStatic<GLES20> gl = mockStatic(GLES20.class)) {
+            drawer.drawAt(1, TEX, matrix, true, 0f, 8, 8);
+            matrix[13] = 0.5f;
+            drawer.drawAt(1, TEX, matrix, true, 0f, 8, 8);
+
+            float[] flipped = matrix.clone();
+            flipped[5] = -1f;
+            flipped[13] = 1.5f;
+            gl.verify(() -> GLES20.glUniformMatrix4fv(anyInt(), eq(1), eq(false), aryEq(flipped), eq(0)), times(2));
+        }
     }
 
     @Test
