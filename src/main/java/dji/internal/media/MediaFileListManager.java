@@ -109,7 +109,10 @@ public abstract class MediaFileListManager<E extends MediaFile> {
         public void onSuccess(Object o) {
             MediaFileListManager.this.lock.writeLock().lock();
             try {
-                MediaFileListManager.this.findFileByIndex(this.index).setFileName(this.newName);
+                E file = MediaFileListManager.this.findFileByIndex(this.index);
+                if (file != null) {
+                    file.setFileName(this.newName);
+                }
             } finally {
                 MediaFileListManager.this.lock.writeLock().unlock();
             }
@@ -212,16 +215,16 @@ public abstract class MediaFileListManager<E extends MediaFile> {
     }
 
     public List<E> getFiles() {
+        List<E> fileClones = new ArrayList();
         this.lock.readLock().lock();
         try {
-            this.fileClones.clear();
             for (MediaFile file : this.files) {
-                ((List) this.fileClones).add(file.clone());
+                ((List) fileClones).add(file.clone());
             }
         } finally {
             this.lock.readLock().unlock();
         }
-        return this.fileClones;
+        return fileClones;
     }
 
     public MediaManager.FileListState getFileListState() {
@@ -293,7 +296,7 @@ public abstract class MediaFileListManager<E extends MediaFile> {
         if (isAvailable()) {
             List films = new ArrayList();
             for (MediaFile file : files) {
-                if (file.isValid() || file.getStorageLocation() == this.storageLocation) {
+                if (file.isValid() && file.getStorageLocation() == this.storageLocation) {
                     films.add(file);
                 } else {
                     UiThreadRunner.invokeFailure(callback, DJIError.COMMON_PARAM_ILLEGAL);

@@ -61,6 +61,7 @@ public class MediaFileListManagerTest {
     @SuppressWarnings("unchecked")
     public void setUp() {
         list = mock(MediaFileListManager.class, withSettings().useConstructor().defaultAnswer(CALLS_REAL_METHODS));
+        list.storageLocation = SettingsDefinitions.StorageLocation.SDCARD;
     }
 
     private static void idle() {
@@ -112,6 +113,29 @@ public class MediaFileListManagerTest {
     }
 
     @Test
+    public void renameAckedAfterTheListWasResetStillReports() {
+        idle();
+        list.files.add(file);
+        ArgumentCaptor<CommandCallback> sent = ArgumentCaptor.forClass(CommandCallback.class);
+        list.renameFile(3, "b.mp4", done);
+        verify(list).sendRenameFile(eq(3), eq("b.mp4"), sent.capture());
+        list.resetFileList(true, true);
+        sent.getValue().onSuccess(null);
+        idle();
+
+        assertEquals(Collections.singletonList(null), results);
+    }
+
+    @Test
+    public void eachGetFilesCallReturnsItsOwnList() {
+        list.files.add(file);
+        List<MediaFile> first = list.getFiles();
+        list.files.clear();
+        list.getFiles();
+        assertEquals(1, first.size());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void errorPathsThatDoNotDependOnTheStateNames() {
         list.renameFile(3, "b.mp4", done);
@@ -132,5 +156,17 @@ public class MediaFileListManagerTest {
                 DJIAccessoryAggregationError.FILE_NOT_EXIST_ERROR, DJIError.COMMON_PARAM_ILLEGAL), results);
         verify(list, never()).sendDeleteIndexes(any(), any());
         assertTrue(list.getFiles().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deleteRefusesAFileFromAnotherStorageOrNoLongerValid() {
+        MediaFile stale = new MediaFile(3, "a.mp4", 30f, SettingsDefinitions.StorageLocation.SDCARD);
+        stale.setValid(false);
+        list.deleteFiles(Collections.singletonList(new MediaFile(4, "b.mp4", 0f, SettingsDefinitions.StorageLocation.INTERNAL_STORAGE)), deleted);
+        list.deleteFiles(Collections.singletonList(stale), deleted);
+        idle();
+
+        assertEquals(Arrays.asList(DJIError.COMMON_PARAM_ILLEGAL, DJIError.COMMON_PARAM_ILLEGAL), results);
     }
 }

@@ -133,7 +133,7 @@ public abstract class AbstractLitchisPoller<E> {
                             DJILog.logWriteD(SIMPLE_NAME,
                                     "receiver MSG_COMPLETE, index: " + index + ", errorCode: " + msg.obj,
                                     TAG);
-                            DJIAlbumPullErrorType err = (DJIAlbumPullErrorType) msg.obj;
+                            DJIAlbumPullErrorType err = msg.obj instanceof DJIAlbumPullErrorType ? (DJIAlbumPullErrorType) msg.obj : null;
                             if (err == null) {
                                 if (callback != null) {
                                     callback.onSuccess((E) msg.obj);
@@ -166,7 +166,7 @@ public abstract class AbstractLitchisPoller<E> {
                         + pullEvent.getInfo().value
                         + StringDecoder.decode("")
                         + SessionHolder.sessionId(), TAG);
-        uiHandler.sendMessage(uiHandler.obtainMessage(MSG_START,
+        uiHandler.sendMessage(uiHandler.obtainMessage(MSG_COMPLETE,
                 DJIAlbumPullErrorType.INTERRUPTED));
     }
 

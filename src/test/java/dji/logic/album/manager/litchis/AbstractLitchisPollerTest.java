@@ -78,6 +78,14 @@ public class AbstractLitchisPollerTest {
     }
 
     @Test
+    public void completionHandsItsResultToOnSuccess() {
+        Object result = new Object();
+        poller.uiHandler.obtainMessage(AbstractLitchisPoller.MSG_COMPLETE, result).sendToTarget();
+        main.idle();
+        verify(callback).onSuccess(result);
+    }
+
+    @Test
     public void watchdogRestartsWithAnErrorUnlessRefreshedOrStopped() throws InterruptedException {
         poller.listening = true;
         poller.resetTicks();
@@ -106,7 +114,7 @@ public class AbstractLitchisPollerTest {
     }
 
     @Test
-    public void pullEventsStartThePollerOnlyWhileListeningAndNothingAfterRelease() throws InterruptedException {
+    public void pullEventsReportAnInterruptionOnlyWhileListeningAndNothingAfterRelease() throws InterruptedException {
         final CountDownLatch[] handled = {new CountDownLatch(1)};
         doAnswer(invocation -> {
             invocation.callRealMethod();
@@ -116,14 +124,15 @@ public class AbstractLitchisPollerTest {
         EventBus.getDefault().post(new PullEvent("ignored"));
         assertTrue(handled[0].await(5, TimeUnit.SECONDS));
         main.idle();
-        verify(poller, never()).onStart();
+        verify(callback, never()).onFailure(any());
 
         poller.listening = true;
         handled[0] = new CountDownLatch(1);
         EventBus.getDefault().post(new PullEvent("heard"));
         assertTrue(handled[0].await(5, TimeUnit.SECONDS));
         main.idle();
-        verify(poller).onStart();
+        verify(callback).onFailure(DJIAlbumPullErrorType.INTERRUPTED);
+        verify(poller, never()).onStart();
 
         poller.release();
         assertFalse(EventBus.getDefault().isRegistered(poller));
