@@ -59,7 +59,7 @@ public abstract class DJIKey {
         if (obj instanceof DJIKey) {
             return this.getCacheKey().equals(((DJIKey) obj).getCacheKey());
         } else {
-            throw new RuntimeException(StringDecoder.decode("") + obj.getClass().getSimpleName());
+            return false;
         }
     }
 

@@ -23,8 +23,8 @@ public class DJIKeyTest {
         assertNotEquals(key(1).toString(), key(2).toString());
     }
 
-    @Test(expected = RuntimeException.class)
-    public void comparingWithAnotherTypeThrows() {
-        key(1).equals("Camera");
+    @Test
+    public void aKeyDiffersFromAnotherType() {
+        assertNotEquals(key(1), "Camera");
     }
 }

@@ -103,13 +103,14 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent3BackgroundThread(DataOsdGetPushSweepFrequency event) {
         int i;
-        if (this.channelList != null) {
+        Integer[] channelList = this.channelList;
+        if (channelList != null) {
             int[] signalList = event.getSignalList();
-            int minChannel = this.channelList[0].intValue();
-            ChannelInterference[] result = new ChannelInterference[this.channelList.length];
-            for (i = 0; i < this.channelList.length; i++) {
+            int minChannel = channelList[0].intValue();
+            ChannelInterference[] result = new ChannelInterference[channelList.length];
+            for (i = 0; i < channelList.length; i++) {
                 result[i] = new ChannelInterference();
-                result[i].setChannel(this.channelList[i].intValue());
+                result[i].setChannel(channelList[i].intValue());
                 // channel numbers start at 1, so the first channel maps to index minChannel - 1
                 result[i].setPower(signalList[i + (minChannel - 1)]);
             }
@@ -768,8 +769,10 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
         }
         DJISDKCache.getInstance().getValue(key, new Util.CacheCallbackWith<LightbridgeSecondaryVideoFormat>() {
             public void onSuccess(LightbridgeSecondaryVideoFormat object) {
-                if (callback != null) {
+                if (callback != null && object != null) {
                     UiThreadRunner.invokeOnSuccess(callback, object);
+                } else if (callback != null) {
+                    callback.onFailure(DJIError.COMMON_UNKNOWN);
                 }
             }
 

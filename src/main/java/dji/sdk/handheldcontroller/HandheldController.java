@@ -38,6 +38,7 @@ public abstract class HandheldController extends BaseComponent {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent3BackgroundThread(DataOsdGetPushPowerStatus controllerPowerStatus) {
+        PowerMode.Callback powerModeCallback = this.powerModeCallback;
         if (null != powerModeCallback) {
             // A powered-off status overrides the reported power status, so the callback sees OFF
             // whatever the status code holds.

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * AbstractLitchisPoller指的是[有节奏的查询器]
@@ -36,7 +37,7 @@ public abstract class AbstractLitchisPoller<E> {
     /** timer */
     protected java.util.Timer pollTimer;
     /** timer scheduled tick times */
-    protected int tickCount = 0;
+    protected final AtomicInteger tickCount = new AtomicInteger();
     /** retryTimes(查询重试次数) */
     protected volatile int retryCount = 0;
     /** 闹钟时间间隔(默认1秒) */
@@ -106,7 +107,7 @@ public abstract class AbstractLitchisPoller<E> {
                             break;
                         case MSG_REFRESH:
                             uiHandler.removeMessages(MSG_TICK);
-                            tickCount = 0;
+                            tickCount.set(0);
                             onRefresh();
                             break;
                         case MSG_TICK:
@@ -231,8 +232,8 @@ public abstract class AbstractLitchisPoller<E> {
             pollTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    tickCount++;
-                    if (tickCount > 1000 / pollIntervalMs) {
+                    tickCount.incrementAndGet();
+                    if (tickCount.get() > 1000 / pollIntervalMs) {
                         DJILog.logWriteD(SIMPLE_NAME,
                                 "schedule MSG_TICK, tickCount: " + tickCount,
                                 TAG);
@@ -264,7 +265,7 @@ public abstract class AbstractLitchisPoller<E> {
     }
 
     protected void resetTicks() {
-        tickCount = 0;
+        tickCount.set(0);
         scheduleTimeout();
     }
 
@@ -275,7 +276,7 @@ public abstract class AbstractLitchisPoller<E> {
 
     protected void resetRetry() {
         uiHandler.removeMessages(MSG_TICK);
-        tickCount = 0;
+        tickCount.set(0);
     }
 
     protected void resetState() {
