@@ -103,6 +103,9 @@ public class LinkServiceTest {
     }
 
     private void assertSignalPushed(int signal) throws Exception {
+        for (int i = 0; i < 300 && this.device.connections() == 0; i++) {
+            Thread.sleep(10); // the link can be OK a moment before the stand-in has accepted it
+        }
         this.device.push(DeviceType.WIFI.value(), CmdSet.WIFI.value(), CmdIdWifi.CmdIdType.GetPushSignal.value(), signal);
         for (int i = 0; i < 300 && DataWifiGetPushSignal.getInstance().getSignal() != signal; i++) {
             Thread.sleep(10);
