@@ -36,7 +36,6 @@ public abstract class MediaFileListManager<E extends MediaFile> {
     private static final String TAG = StringDecoder.decode("");
     protected List<E> files = new CopyOnWriteArrayList();
     protected List<E> failedFiles = new CopyOnWriteArrayList();
-    protected List<E> fileClones = new ArrayList();
     protected List<Integer> failedIndexes = new CopyOnWriteArrayList();
     private List<MediaManager.FileListStateListener> fileListStateListeners = new CopyOnWriteArrayList();
     protected AbstractAlbumPuller albumManager;

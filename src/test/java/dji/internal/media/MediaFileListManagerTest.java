@@ -110,20 +110,13 @@ public class MediaFileListManagerTest {
 
         assertEquals("b.mp4", list.getFiles().get(0).getFileName());
         assertEquals(Arrays.asList(null, DJIError.COMMON_EXECUTION_FAILED), results);
-    }
 
-    @Test
-    public void renameAckedAfterTheListWasResetStillReports() {
-        idle();
-        list.files.add(file);
-        ArgumentCaptor<CommandCallback> sent = ArgumentCaptor.forClass(CommandCallback.class);
-        list.renameFile(3, "b.mp4", done);
-        verify(list).sendRenameFile(eq(3), eq("b.mp4"), sent.capture());
+        list.renameFile(3, "d.mp4", done);
+        verify(list).sendRenameFile(eq(3), eq("d.mp4"), sent.capture());
         list.resetFileList(true, true);
-        sent.getValue().onSuccess(null);
+        sent.getValue().onSuccess(null); // acked once the file is no longer in the list
         idle();
-
-        assertEquals(Collections.singletonList(null), results);
+        assertEquals(Arrays.asList(null, DJIError.COMMON_EXECUTION_FAILED, null), results);
     }
 
     @Test

@@ -46,7 +46,8 @@ public class LinkService extends TcpSocketClient implements DataLinkManager {
     }
 
     /**
-     * A disconnect stops the reader; once the link is OK again exactly one reader runs.
+     * A disconnect the heartbeat finds stops the reader; once the link is OK again exactly one
+     * reader runs.
      */
     @Override
     protected void onOK() {

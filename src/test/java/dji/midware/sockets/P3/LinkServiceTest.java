@@ -51,16 +51,10 @@ public class LinkServiceTest {
 
     @Test
     public void readsAgainOnceTheNetworkComesBack() throws Exception {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
-        this.device = new DeviceStandIn();
-        this.device.useForLink();
-        ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
-        shadowOf(LooperUtil.getLooper()).idle();
+        NetworkInfo network = startWithoutNetwork();
         Thread.sleep(1200); // the heartbeat found no network: the reader leaves its loop
 
-        shadowOf(manager).setActiveNetworkInfo(network);
+        shadowOf(connectivity()).setActiveNetworkInfo(network);
         shadowOf(LooperUtil.getLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(LinkService.getInstance().isOK());
         assertSignalPushed(62);
@@ -84,22 +78,33 @@ public class LinkServiceTest {
 
     @Test
     public void aLinkDestroyedBeforeItIsOkConnectsNoMore() throws Exception {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
-        this.device = new DeviceStandIn();
-        this.device.useForLink();
-        ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
-        shadowOf(LooperUtil.getLooper()).idle();
+        NetworkInfo network = startWithoutNetwork();
         ServiceManager.getInstance().destroy();
 
-        shadowOf(manager).setActiveNetworkInfo(network);
+        shadowOf(connectivity()).setActiveNetworkInfo(network);
         ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
         shadowOf(LooperUtil.getLooper()).idleFor(Duration.ofMillis(500));
         for (int i = 0; i < 50 && this.device.connections() < 2; i++) {
             Thread.sleep(10);
         }
         assertEquals(1, this.device.connections());
+    }
+
+    /**
+     * Starts the link to a new device stand-in with no network; answers the network to give back.
+     */
+    private NetworkInfo startWithoutNetwork() throws Exception {
+        NetworkInfo network = connectivity().getActiveNetworkInfo();
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+        this.device = new DeviceStandIn();
+        this.device.useForLink();
+        ServiceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        shadowOf(LooperUtil.getLooper()).idle();
+        return network;
+    }
+
+    private static ConnectivityManager connectivity() {
+        return RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     }
 
     private void assertSignalPushed(int signal) throws Exception {
