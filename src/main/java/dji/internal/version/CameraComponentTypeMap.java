@@ -22,27 +22,27 @@ class CameraComponentTypeMap {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.k.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.l.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.q.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.m.ordinal()] = 5;
-        } catch (NoSuchFieldError e5) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.n.ordinal()] = 6;
-        } catch (NoSuchFieldError e6) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.z.ordinal()] = 7;
-        } catch (NoSuchFieldError e7) {
+        } catch (NoSuchFieldError e) {
         }
     }
 }

@@ -28,128 +28,128 @@ class PlatformTypeMap {
         }
         try {
             platformTypeMap[PlatformType.c.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.b.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.h.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.i.ordinal()] = 5;
-        } catch (NoSuchFieldError e5) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.g.ordinal()] = 6;
-        } catch (NoSuchFieldError e6) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.k.ordinal()] = 7;
-        } catch (NoSuchFieldError e7) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.y.ordinal()] = 8;
-        } catch (NoSuchFieldError e8) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.f.ordinal()] = 9;
-        } catch (NoSuchFieldError e9) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             // Case numbers run 1 to 28 with no gaps or repeats; a new constant needs the next
             // unused number, and reusing one would make two platforms take the same branch.
             platformTypeMap[PlatformType.C.ordinal()] = 10;
-        } catch (NoSuchFieldError e10) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.D.ordinal()] = 11;
-        } catch (NoSuchFieldError e11) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.E.ordinal()] = 12;
-        } catch (NoSuchFieldError e12) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.j.ordinal()] = 13;
-        } catch (NoSuchFieldError e13) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.s.ordinal()] = 14;
-        } catch (NoSuchFieldError e14) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.l.ordinal()] = 15;
-        } catch (NoSuchFieldError e15) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.x.ordinal()] = 16;
-        } catch (NoSuchFieldError e16) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.z.ordinal()] = 17;
-        } catch (NoSuchFieldError e17) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.m.ordinal()] = 18;
-        } catch (NoSuchFieldError e18) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.o.ordinal()] = 19;
-        } catch (NoSuchFieldError e19) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.n.ordinal()] = 20;
-        } catch (NoSuchFieldError e20) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.p.ordinal()] = 21;
-        } catch (NoSuchFieldError e21) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.q.ordinal()] = 22;
-        } catch (NoSuchFieldError e22) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.r.ordinal()] = 23;
-        } catch (NoSuchFieldError e23) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.t.ordinal()] = 24;
-        } catch (NoSuchFieldError e24) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.A.ordinal()] = 25;
-        } catch (NoSuchFieldError e25) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.u.ordinal()] = 26;
-        } catch (NoSuchFieldError e26) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.v.ordinal()] = 27;
-        } catch (NoSuchFieldError e27) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             platformTypeMap[PlatformType.w.ordinal()] = 28;
-        } catch (NoSuchFieldError e28) {
+        } catch (NoSuchFieldError e) {
         }
         // Separate from CameraComponentTypeMap: here k is 1, l is 2 and q is 3, whereas that class
         // gives them 2, 3 and 4, so a case number is only meaningful with its own table.
         cameraComponentTypeMap = new int[CameraComponentType.values().length];
         try {
             cameraComponentTypeMap[CameraComponentType.k.ordinal()] = 1;
-        } catch (NoSuchFieldError e29) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.l.ordinal()] = 2;
-        } catch (NoSuchFieldError e30) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             cameraComponentTypeMap[CameraComponentType.q.ordinal()] = 3;
-        } catch (NoSuchFieldError e31) {
+        } catch (NoSuchFieldError e) {
         }
     }
 }

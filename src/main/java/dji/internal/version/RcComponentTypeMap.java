@@ -22,57 +22,57 @@ class RcComponentTypeMap {
         }
         try {
             rcComponentTypeMap[RcComponentType.i.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.g.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.h.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.e.ordinal()] = 5;
-        } catch (NoSuchFieldError e5) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.f.ordinal()] = 6;
-        } catch (NoSuchFieldError e6) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.p.ordinal()] = 7;
-        } catch (NoSuchFieldError e7) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.q.ordinal()] = 8;
-        } catch (NoSuchFieldError e8) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.r.ordinal()] = 9;
-        } catch (NoSuchFieldError e9) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             // Numbers 1 to 14 are unique and follow assignment order, not enum order; k gets 10
             // although b, i and g come first.
             rcComponentTypeMap[RcComponentType.k.ordinal()] = 10;
-        } catch (NoSuchFieldError e10) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.l.ordinal()] = 11;
-        } catch (NoSuchFieldError e11) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.m.ordinal()] = 12;
-        } catch (NoSuchFieldError e12) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.n.ordinal()] = 13;
-        } catch (NoSuchFieldError e13) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             rcComponentTypeMap[RcComponentType.o.ordinal()] = 14;
-        } catch (NoSuchFieldError e14) {
+        } catch (NoSuchFieldError e) {
         }
     }
 }

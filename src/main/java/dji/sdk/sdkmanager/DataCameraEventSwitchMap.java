@@ -7,7 +7,7 @@ import dji.midware.data.manager.P3.DataCameraEvent;
  * instead of comparing enum references.
  */
 class DataCameraEventSwitchMap {
-    static final /* synthetic */ int[] dataCameraEventMap = new int[DataCameraEvent.values().length];
+    static final int[] dataCameraEventMap = new int[DataCameraEvent.values().length];
 
     static {
         try {

@@ -14,15 +14,15 @@ class ComponentTypeSwitchMap {
      * Each array has exactly one slot per constant. Any constant not assigned below keeps the
      * default 0, which matches no case and falls through to the default branch.
      */
-    static final /* synthetic */ int[] cameraComponentTypeMap = new int[CameraComponentType.values().length];
-    static final /* synthetic */ int[] gimbalComponentTypeMap = new int[GimbalComponentType.values().length];
+    static final int[] cameraComponentTypeMap = new int[CameraComponentType.values().length];
+    static final int[] gimbalComponentTypeMap = new int[GimbalComponentType.values().length];
     /**
      * The case numbers only have to be unique within one table. The same number can mean different
      * constants in different tables, for example 1 is e here in rcComponentTypeMap and d in
      * platformTypeMap.
      */
-    static final /* synthetic */ int[] platformTypeMap = new int[PlatformType.values().length];
-    static final /* synthetic */ int[] rcComponentTypeMap = new int[RcComponentType.values().length];
+    static final int[] platformTypeMap = new int[PlatformType.values().length];
+    static final int[] rcComponentTypeMap = new int[RcComponentType.values().length];
 
     static {
         // Each assignment sits in its own try so that if the enum no longer has this constant,
