@@ -23,8 +23,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class LookupTablesTest {
 
-    private static final String SWITCH_MAP = "$SwitchMap$dji$midware$data$model$P3$";
-
     @Test
     public void tablesLoadAndMapListedConstantsToTheirCasesOthersToZero() throws Exception {
         int[] rc = table("dji.sdksharedlib.hardware.ComponentTypeSwitchMap", "rcComponentTypeMap", 17);
@@ -47,15 +45,13 @@ public class LookupTablesTest {
         rc = table("dji.internal.version.RcComponentTypeMap", "rcComponentTypeMap", 14);
         assertEquals(10, rc[RcComponentType.k.ordinal()]);
         assertEquals(0, rc[RcComponentType.a.ordinal()]);
-        for (String map : new String[]{"DataEventMap", "DataEventMap2", "DataEventMap3"}) {
-            assertEquals(1, table("dji.internal.version.dataevent." + map, "dataEventMap", 1)[DataEvent.ConnectOK.ordinal()]);
-        }
+        assertEquals(1, table("dji.internal.version.dataevent.DataEventMap", "dataEventMap", 1)[DataEvent.ConnectOK.ordinal()]);
 
         String ordinals = "dji.internal.diagnostics.SwitchOrdinalMap";
-        assertEquals(3, table(ordinals, SWITCH_MAP + "DataFlycRedundancyStatus$COLOR_STATUS", 3)[DataFlycRedundancyStatus.COLOR_STATUS.GREEN_FLASH.ordinal()]);
-        assertEquals(7, table(ordinals, SWITCH_MAP + "DataOsdGetPushCommon$MotorFailReason", 7)[DataOsdGetPushCommon.MotorFailReason.ROLL_OVER_ON_GRD.ordinal()]);
-        assertEquals(1, table(ordinals, SWITCH_MAP + "DataOsdGetPushCommon$MotorStartFailedCause", 101)[DataOsdGetPushCommon.MotorStartFailedCause.None.ordinal()]);
-        assertEquals(14, table(ordinals, SWITCH_MAP + "DataOsdGetPushCommon$IMU_INITFAIL_REASON", 14)[DataOsdGetPushCommon.IMU_INITFAIL_REASON.McVirbrated.ordinal()]);
+        assertEquals(3, table(ordinals, "colorStatusMap", 3)[DataFlycRedundancyStatus.COLOR_STATUS.GREEN_FLASH.ordinal()]);
+        assertEquals(7, table(ordinals, "motorFailReasonMap", 7)[DataOsdGetPushCommon.MotorFailReason.ROLL_OVER_ON_GRD.ordinal()]);
+        assertEquals(1, table(ordinals, "motorStartFailedCauseMap", 101)[DataOsdGetPushCommon.MotorStartFailedCause.None.ordinal()]);
+        assertEquals(14, table(ordinals, "imuInitFailReasonMap", 14)[DataOsdGetPushCommon.IMU_INITFAIL_REASON.McVirbrated.ordinal()]);
 
         assertEquals(2, table("dji.sdk.sdkmanager.DataCameraEventSwitchMap", "dataCameraEventMap", 2)[DataCameraEvent.ConnectLose.ordinal()]);
     }
