@@ -397,28 +397,28 @@ public abstract class MediaFileListManager<E extends MediaFile> {
     private void deleteIndexesInBatches(List<Integer> fileIndexes, MediaManager.FileListState originalState, CommonCallbacks.CompletionCallbackWithTwoParam<List<Integer>, DJIError> callback) {
         this.stateMachine.sendMessage(MediaManagerStateMachine.MSG_DELETING_FILES);
         ArrayList<Integer> indexes = new ArrayList();
-        ArrayList<Integer> newSubIndexes = new ArrayList();
-        List<Integer> remainIndexes = new ArrayList();
+        ArrayList<Integer> remainIndexes = new ArrayList();
+        List<Integer> returnIndexes = new ArrayList();
         // At most 20 indexes per command, the rest go in later batches
         for (int i = 0; i < fileIndexes.size(); i++) {
             if (i < 20) {
-                remainIndexes.add((Integer) fileIndexes.get(i));
+                returnIndexes.add((Integer) fileIndexes.get(i));
                 indexes.add((Integer) fileIndexes.get(i));
             } else {
-                newSubIndexes.add(fileIndexes.get(i));
+                remainIndexes.add(fileIndexes.get(i));
             }
         }
-        sendDeleteIndexes(indexes, createDeleteIndexesCallback(remainIndexes, newSubIndexes, originalState, callback));
+        sendDeleteIndexes(indexes, createDeleteIndexesCallback(returnIndexes, remainIndexes, originalState, callback));
     }
 
-    protected abstract void sendDeleteIndexes(ArrayList<Integer> arrayList, CommandCallback commandCallback);
+    protected abstract void sendDeleteIndexes(ArrayList<Integer> indexes, CommandCallback callback);
 
-    private CommandCallback createDeleteFilesCallback(List<E> list, List<E> list2, MediaManager.FileListState fileListState, CommonCallbacks.CompletionCallbackWithTwoParam<List<E>, DJICameraError> completionCallbackWithTwoParam) {
-        return new DeleteFilesCallback(list, list2, fileListState, completionCallbackWithTwoParam);
+    private CommandCallback createDeleteFilesCallback(List<E> files, List<E> remainFiles, MediaManager.FileListState originalState, CommonCallbacks.CompletionCallbackWithTwoParam<List<E>, DJICameraError> callback) {
+        return new DeleteFilesCallback(files, remainFiles, originalState, callback);
     }
 
-    private CommandCallback createDeleteIndexesCallback(List<Integer> files, List<Integer> remainFiles, MediaManager.FileListState originalState, CommonCallbacks.CompletionCallbackWithTwoParam<List<Integer>, DJIError> callback) {
-        return new DeleteIndexesCallback(files, remainFiles, originalState, callback);
+    private CommandCallback createDeleteIndexesCallback(List<Integer> indexes, List<Integer> remainIndexes, MediaManager.FileListState originalState, CommonCallbacks.CompletionCallbackWithTwoParam<List<Integer>, DJIError> callback) {
+        return new DeleteIndexesCallback(indexes, remainIndexes, originalState, callback);
     }
 
     final void onDeleteFilesResult(List<E> files, List<E> remainFiles, MediaManager.FileListState originalState, CommonCallbacks.CompletionCallbackWithTwoParam<List<E>, DJICameraError> callback, Ccode ccode) {
@@ -480,14 +480,14 @@ public abstract class MediaFileListManager<E extends MediaFile> {
         try {
             if (nums != null) {
                 // Move the indexes the camera could not delete to the failed list
-                for (Integer num1 : nums) {
-                    int num = num1.intValue();
+                for (Integer failNum : nums) {
+                    int num = failNum.intValue();
                     Iterator it = indexes.iterator();
                     while (it.hasNext()) {
-                        Integer num2 = (Integer) it.next();
-                        if (num2.intValue() == num) {
+                        Integer index = (Integer) it.next();
+                        if (index.intValue() == num) {
                             it.remove();
-                            this.failedIndexes.add(num2);
+                            this.failedIndexes.add(index);
                         }
                     }
                 }
