@@ -218,7 +218,7 @@ public abstract class MediaFileListManager<E extends MediaFile> {
         this.lock.readLock().lock();
         try {
             for (MediaFile file : this.files) {
-                ((List) fileClones).add(file.clone());
+                fileClones.add((E) file.clone());
             }
         } finally {
             this.lock.readLock().unlock();
@@ -257,14 +257,14 @@ public abstract class MediaFileListManager<E extends MediaFile> {
     protected abstract void loadAlbumDirInfo(boolean isFullPull, DJIAlbumDirInfo albumDirInfo);
 
     private E findFileByIndex(int fileIndex) {
-        MediaFile hitFile = null;
-        for (MediaFile file : this.files) {
+        E hitFile = null;
+        for (E file : this.files) {
             if (fileIndex == file.getIndex()) {
                 hitFile = file;
                 break;
             }
         }
-        return (E) hitFile;
+        return hitFile;
     }
 
     public void deleteFilesByIndex(@NonNull List<Integer> fileIndexes, CommonCallbacks.CompletionCallbackWithTwoParam<List<Integer>, DJIError> callback) {
@@ -402,8 +402,8 @@ public abstract class MediaFileListManager<E extends MediaFile> {
         // At most 20 indexes per command, the rest go in later batches
         for (int i = 0; i < fileIndexes.size(); i++) {
             if (i < 20) {
-                returnIndexes.add((Integer) fileIndexes.get(i));
-                indexes.add((Integer) fileIndexes.get(i));
+                returnIndexes.add(fileIndexes.get(i));
+                indexes.add(fileIndexes.get(i));
             } else {
                 remainIndexes.add(fileIndexes.get(i));
             }
@@ -437,12 +437,12 @@ public abstract class MediaFileListManager<E extends MediaFile> {
             } else {
                 // Move the files the camera could not delete to the failed list
                 for (Integer num : nums) {
-                    Iterator it = files.iterator();
+                    Iterator<E> it = files.iterator();
                     while (it.hasNext()) {
-                        MediaFile file = (MediaFile) it.next();
+                        E file = it.next();
                         if (file.getIndex() == num.intValue()) {
                             it.remove();
-                            ((List) this.failedFiles).add(file);
+                            this.failedFiles.add(file);
                         }
                     }
                 }
@@ -482,9 +482,9 @@ public abstract class MediaFileListManager<E extends MediaFile> {
                 // Move the indexes the camera could not delete to the failed list
                 for (Integer failNum : nums) {
                     int num = failNum.intValue();
-                    Iterator it = indexes.iterator();
+                    Iterator<Integer> it = indexes.iterator();
                     while (it.hasNext()) {
-                        Integer index = (Integer) it.next();
+                        Integer index = it.next();
                         if (index.intValue() == num) {
                             it.remove();
                             this.failedIndexes.add(index);
