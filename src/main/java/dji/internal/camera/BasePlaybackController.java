@@ -76,7 +76,7 @@ public abstract class BasePlaybackController {
 
     public abstract void resumePlayback(CommonCallbacks.CompletionCallback completionCallback);
 
-    public abstract void seekPlayback(float f, CommonCallbacks.CompletionCallback completionCallback);
+    public abstract void seekPlayback(float position, CommonCallbacks.CompletionCallback completionCallback);
 
     protected DJIError checkNotPlayingOrPaused() {
         // Fails while playing or paused, so a start is allowed only from any other status.

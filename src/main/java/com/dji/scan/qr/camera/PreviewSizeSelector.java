@@ -31,7 +31,7 @@ public abstract class PreviewSizeSelector {
      * Higher scores rank first. The base version scores every pair alike, so subclasses supply the
      * real ranking.
      */
-    protected float computeScore(Size a, Size b) {
+    protected float computeScore(Size size, Size target) {
         return  0.5f;
     }
 

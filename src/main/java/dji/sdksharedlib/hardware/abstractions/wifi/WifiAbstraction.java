@@ -35,8 +35,8 @@ public abstract class WifiAbstraction extends AbstractionBase {
     }
 
     @Override
-    public void init(String identifier, int componentIndex, String abstractionIdentifier, int abstractionIndex, DeviceStore deviceStore, InitCallback initCallback) {
-        super.init(identifier, componentIndex, abstractionIdentifier, abstractionIndex, deviceStore, initCallback);
+    public void init(String component, int index, String subComponent, int subIndex, DeviceStore store, InitCallback initCallback) {
+        super.init(component, index, subComponent, subIndex, store, initCallback);
         EventBusHelper.register(this);
     }
 
