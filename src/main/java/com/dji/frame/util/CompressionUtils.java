@@ -48,11 +48,11 @@ public abstract class CompressionUtils {
     }
 
     public static void compressTo(byte[] data, OutputStream out) {
-        DeflaterOutputStream compressee = new DeflaterOutputStream(out);
+        DeflaterOutputStream deflaterOut = new DeflaterOutputStream(out);
         try {
-            compressee.write(data, 0, data.length);
-            compressee.finish();
-            compressee.flush();
+            deflaterOut.write(data, 0, data.length);
+            deflaterOut.finish();
+            deflaterOut.flush();
         } catch (IOException e) {
             e.printStackTrace();
             throw new UncheckedIOException(e);
@@ -66,20 +66,20 @@ public abstract class CompressionUtils {
         decompresser.reset();
         decompresser.setInput(data);
 
-        ByteArrayOutputStream o = new ByteArrayOutputStream(data.length);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(data.length);
         try {
             byte[] buf = new byte[1024];
             while (!decompresser.finished() && !decompresser.needsInput() && !decompresser.needsDictionary()) {
-                int i = decompresser.inflate(buf);
-                o.write(buf, 0, i);
+                int count = decompresser.inflate(buf);
+                bos.write(buf, 0, count);
             }
-            output = decompresser.finished() ? o.toByteArray() : data;
+            output = decompresser.finished() ? bos.toByteArray() : data;
         } catch (Exception e) {
             output = data;
             e.printStackTrace();
         } finally {
             try {
-                o.close();
+                bos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
