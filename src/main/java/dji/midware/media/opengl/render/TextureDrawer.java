@@ -109,7 +109,7 @@ public abstract class TextureDrawer {
 
     public void drawTexture(int texId, float[] texMatrix, float angle, int width, int height, int x, int y) {
         if (texId >= 0) {
-            drawFrame(texId, 3553, texMatrix, false, angle, x, y, width, height);
+            drawFrame(texId, GLES20.GL_TEXTURE_2D, texMatrix, false, angle, x, y, width, height);
         }
     }
 
@@ -135,29 +135,29 @@ public abstract class TextureDrawer {
             this.viewHeight = height;
             GlHelper.checkGlError(StringDecoder.decode(""));
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             GlHelper.checkGlError(StringDecoder.decode(""));
             GLES20.glUseProgram(this.program);
             GlHelper.checkGlError(StringDecoder.decode(""));
             this.vertexBuffer.position(0);
-            GLES20.glVertexAttribPointer(this.positionHandle, 3, 5126, false, 12, this.vertexBuffer);
+            GLES20.glVertexAttribPointer(this.positionHandle, 3, GLES20.GL_FLOAT, false, vertexStride, this.vertexBuffer);
             GlHelper.checkGlError(StringDecoder.decode(""));
             GLES20.glEnableVertexAttribArray(this.positionHandle);
             GlHelper.checkGlError(StringDecoder.decode(""));
             this.textureBuffer.position(0);
-            GLES20.glVertexAttribPointer(this.texCoordHandle, 2, 5126, false, 8, this.textureBuffer);
+            GLES20.glVertexAttribPointer(this.texCoordHandle, 2, GLES20.GL_FLOAT, false, textureStride, this.textureBuffer);
             GlHelper.checkGlError(StringDecoder.decode(""));
             GLES20.glEnableVertexAttribArray(this.texCoordHandle);
             GlHelper.checkGlError(StringDecoder.decode(""));
             Matrix.setRotateM(this.rotationMatrix, 0, angle, 0.0f, 0.0f, 1.0f);
             GLES20.glUniformMatrix4fv(this.mvpMatrixHandle, 1, false, this.rotationMatrix, 0);
             GLES20.glUniformMatrix4fv(this.stMatrixHandle, 1, false, transInvert ? this.flippedMatrix : this.lastMatrix, 0);
-            bindTexture(33984, target, texId);
+            bindTexture(GLES20.GL_TEXTURE0, target, texId);
             GLES20.glUniform1i(this.textureHandle, 0);
             onDraw();
-            GLES20.glDrawElements(4, this.indices.length, 5123, this.indexBuffer);
+            GLES20.glDrawElements(GLES20.GL_TRIANGLES, this.indices.length, GLES20.GL_UNSIGNED_SHORT, this.indexBuffer);
             GlHelper.checkGlError(StringDecoder.decode(""));
-            bindTexture(33984, target, 0);
+            bindTexture(GLES20.GL_TEXTURE0, target, 0);
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class TextureDrawer {
         GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
         int[] compiled = new int[1];
-        GLES20.glGetShaderiv(shader, 35713, compiled, 0);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
         if (compiled[0] == 0) {
             Log.e(tag, StringDecoder.decode("") + shaderType + StringDecoder.decode(""));
             Log.e(tag, " " + GLES20.glGetShaderInfoLog(shader));
@@ -195,11 +195,11 @@ public abstract class TextureDrawer {
     protected abstract String getVertexShader();
 
     private void createProgram() {
-        int vshader = compileShader(35633, getVertexShader());
+        int vshader = compileShader(GLES20.GL_VERTEX_SHADER, getVertexShader());
         if (vshader == 0) {
             Log.e(tag, StringDecoder.decode(""));
         }
-        int pshader = compileShader(35632, getFragmentShader());
+        int pshader = compileShader(GLES20.GL_FRAGMENT_SHADER, getFragmentShader());
         if (pshader == 0) {
             Log.e(tag, StringDecoder.decode(""));
         }
@@ -215,8 +215,8 @@ public abstract class TextureDrawer {
         GlHelper.checkGlError(StringDecoder.decode(""));
         GLES20.glLinkProgram(this.program);
         int[] linkStatus = new int[1];
-        GLES20.glGetProgramiv(this.program, 35714, linkStatus, 0);
-        if (linkStatus[0] != 1) {
+        GLES20.glGetProgramiv(this.program, GLES20.GL_LINK_STATUS, linkStatus, 0);
+        if (linkStatus[0] != GLES20.GL_TRUE) {
             Log.e(tag, StringDecoder.decode(""));
             Log.e(tag, GLES20.glGetProgramInfoLog(this.program));
             GLES20.glDeleteProgram(this.program);
@@ -251,8 +251,8 @@ public abstract class TextureDrawer {
     }
 
     public void readPixels(ByteBuffer buffer, int width, int height) {
-        GLES20.glPixelStorei(3333, 4);
+        GLES20.glPixelStorei(GLES20.GL_PACK_ALIGNMENT, 4);
         buffer.clear();
-        GLES20.glReadPixels(0, 0, width, height, 6408, 5121, buffer);
+        GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
     }
 }
