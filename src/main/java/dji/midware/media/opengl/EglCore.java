@@ -1,5 +1,6 @@
 package dji.midware.media.opengl;
 
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.os.Build;
 import android.util.Log;
@@ -11,8 +12,8 @@ import dji.midware.media.MediaLog;
 @TypeMarker
 public abstract class EglCore {
     public final boolean debug = false;
-    protected final int contextClientVersion = 12440;
-    protected final int glVersion = 4;
+    protected final int contextClientVersion = EGL14.EGL_CONTEXT_CLIENT_VERSION;
+    protected final int glVersion = EGL14.EGL_OPENGL_ES2_BIT;
     protected boolean initialized = false;
 
     public abstract void begin();
@@ -42,7 +43,7 @@ public abstract class EglCore {
     public abstract void unbind();
 
     public static EglCore create() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return new ModernEglCore();
         }
         return new LegacyEglCore();
@@ -51,7 +52,7 @@ public abstract class EglCore {
     protected void checkGlError(String op) {
         while (true) {
             int error = GLES20.glGetError();
-            if (error != 0) {
+            if (error != GLES20.GL_NO_ERROR) {
                 String msg = op + StringDecoder.decode("") + error;
                 Log.e(getTag(), msg);
                 MediaLog.error(getTag(), msg);
