@@ -34,9 +34,9 @@ public abstract class EglCore {
 
     public abstract void release();
 
-    public abstract void setPresentationTime(long j);
+    public abstract void setPresentationTime(long timeNs);
 
-    public abstract void setSurface(Object obj);
+    public abstract void setSurface(Object nativeSurface);
 
     public abstract void swapBuffers();
 

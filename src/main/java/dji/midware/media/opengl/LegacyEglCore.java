@@ -121,12 +121,12 @@ public class LegacyEglCore extends EglCore {
         }
     }
 
-    public void setPresentationTime(long j) {
-        MediaLog.log(this.debug, getTag(), "EGL10 has no presentation time: " + j);
+    public void setPresentationTime(long timeNs) {
+        MediaLog.log(this.debug, getTag(), "EGL10 has no presentation time: " + timeNs);
     }
 
-    public void setSurface(Object obj) {
-        this.nativeSurface = obj;
+    public void setSurface(Object nativeSurface) {
+        this.nativeSurface = nativeSurface;
         if (this.initialized) {
             release();
             createSurface();

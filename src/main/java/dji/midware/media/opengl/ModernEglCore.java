@@ -108,14 +108,14 @@ public class ModernEglCore extends EglCore {
         }
     }
 
-    public void setPresentationTime(long j) {
+    public void setPresentationTime(long timeNs) {
         if (isReady()) {
-            EGLExt.eglPresentationTimeANDROID(this.display, this.surface, j);
+            EGLExt.eglPresentationTimeANDROID(this.display, this.surface, timeNs);
         }
     }
 
-    public void setSurface(Object obj) {
-        this.nativeSurface = obj;
+    public void setSurface(Object nativeSurface) {
+        this.nativeSurface = nativeSurface;
         if (this.initialized) {
             release();
             createSurface();
