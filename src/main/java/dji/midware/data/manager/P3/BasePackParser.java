@@ -49,10 +49,10 @@ public abstract class BasePackParser {
     protected Handler handler = new Handler(ThreadHelper.getLooper(), new Handler.Callback() {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case BasePackParser.RC_TIMEOUT_MSG /*2*/:
+                case BasePackParser.RC_TIMEOUT_MSG:
                     BasePackParser.this.setRcState(RcReceiveDataState.ABNORMAL);
                     break;
-                case BasePackParser.CAMERA_TIMEOUT_MSG /*10*/:
+                case BasePackParser.CAMERA_TIMEOUT_MSG:
                     BasePackParser.this.setCameraState(DataCameraEvent.ConnectLose);
                     break;
                 default:
@@ -66,7 +66,7 @@ public abstract class BasePackParser {
     private Handler workHandler = new Handler(DJIExecutor.getLooper(), new Handler.Callback() {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case BasePackParser.DRONE_DISCONNECT /*1*/:
+                case BasePackParser.DRONE_DISCONNECT:
                     if (BasePackParser.this.isLinkOpen()) {
                         BasePackParser.this.setModuleEvent(DataModuleEvent.ConnectOK);
                         break;
