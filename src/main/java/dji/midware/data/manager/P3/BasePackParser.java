@@ -9,10 +9,12 @@ import dji.log.DJILogHelper;
 import dji.midware.StringDecoder;
 import dji.midware.connection.LinkSelector;
 import dji.midware.connection.LinkSelectorProvider;
+import dji.midware.data.config.P3.DataConfig;
 import dji.midware.data.config.P3.DeviceType;
 import dji.midware.data.config.P3.ProtocolConfigTable;
 import dji.midware.data.model.common.ByteObject;
 import dji.midware.data.packet.core.DataPack;
+import dji.midware.data.packet.core.SendPacket;
 import dji.midware.interfaces.Stoppable;
 import dji.midware.link.DJILinkType;
 import dji.midware.link.LinkManager;
@@ -130,7 +132,7 @@ public abstract class BasePackParser {
 
     // Returns true while the buffer may still hold more data to parse.
     private boolean parseNextPack() {
-        if (this.bufferLen < 13) {
+        if (this.bufferLen < SendPacket.MIN_LENGTH) {
             return false;
         }
         if (!syncToHeader()) {
@@ -151,7 +153,7 @@ public abstract class BasePackParser {
         }
         byte[] bytes = new byte[packLen];
         System.arraycopy(this.recvBuffer, this.readOffset, bytes, 0, bytes.length);
-        if (packLen < 13 || !GroudStation.native_verifyCrc16(bytes)) {
+        if (packLen < SendPacket.MIN_LENGTH || !GroudStation.native_verifyCrc16(bytes)) {
             this.readOffset += 4;
             this.bufferLen -= 4;
             if (!this.isLocal) {
@@ -231,7 +233,7 @@ public abstract class BasePackParser {
                     setRcState(RcReceiveDataState.NORMAL);
                 }
                 if (this.handler != null && LinkManager.getInstance().getLinkType() == DJILinkType.REMOTE_CONTROLLER) {
-                    this.handler.sendEmptyMessageDelayed(RC_TIMEOUT_MSG, 1500);
+                    this.handler.sendEmptyMessageDelayed(RC_TIMEOUT_MSG, RC_TIMEOUT_MS);
                 }
             } finally {
                 this.stateLock.unlock();
@@ -295,7 +297,7 @@ public abstract class BasePackParser {
             ProtocolConfigTable configTable = pack.cmdSet.getConfigTable();
             boolean isCmd = configTable.isCmdData(pack.cmdId);
             boolean isPush = configTable.isPushData(pack.cmdId);
-            if ((isCmd || isPush) && pack.cmdType == (byte) 1) {
+            if ((isCmd || isPush) && pack.cmdType == DataConfig.CMDTYPE.ACK.value()) {
                 this.pushManager.onPackReceived(pack);
             }
             if (!isCmd) {
