@@ -13,7 +13,7 @@ public abstract class ProtocolConfigTable {
 
     protected abstract ProtocolEntry[] getAllEntries();
 
-    public abstract String buildKey(int i, int i2, int i3);
+    public abstract String buildKey(int senderType, int cmdSetId, int cmdId);
 
     /**
      * getAllEntries runs here, from the base constructor, before any subclass field initializers
@@ -31,9 +31,9 @@ public abstract class ProtocolConfigTable {
      * first entry with a matching id, and returns null rather than the default entry when none
      * matches.
      */
-    public ProtocolEntry findEntry(int attr_id) {
+    public ProtocolEntry findEntry(int id) {
         for (ProtocolEntry entry : getAllEntries()) {
-            if (entry.getId() == attr_id) {
+            if (entry.getId() == id) {
                 return entry;
             }
         }
