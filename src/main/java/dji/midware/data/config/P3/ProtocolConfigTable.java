@@ -43,25 +43,25 @@ public abstract class ProtocolConfigTable {
     public boolean isPushData(int id) {
         // Ids missing from the map take the default entry's answer, so this never fails on an
         // unknown id.
-        return ((ProtocolEntry) this.entries.get(id, DefaultProtocolEntry.getInstance())).isPushData();
+        return this.entries.get(id, DefaultProtocolEntry.getInstance()).isPushData();
     }
 
     public boolean isCmdData(int id) {
-        return ((ProtocolEntry) this.entries.get(id, DefaultProtocolEntry.getInstance())).isCmdData();
+        return this.entries.get(id, DefaultProtocolEntry.getInstance()).isCmdData();
     }
 
     public boolean isSingleSend(int id) {
-        return ((ProtocolEntry) this.entries.get(id, DefaultProtocolEntry.getInstance())).isSingleSend();
+        return this.entries.get(id, DefaultProtocolEntry.getInstance()).isSingleSend();
     }
 
     public Class<? extends DataBase> getDataClass(int id) {
-        return ((ProtocolEntry) this.entries.get(id, DefaultProtocolEntry.getInstance())).getDataClass();
+        return this.entries.get(id, DefaultProtocolEntry.getInstance()).getDataClass();
     }
 
     /**
      * Unknown ids build data through the default entry rather than returning null.
      */
     public DataBase createData(int id) {
-        return ((ProtocolEntry) this.entries.get(id, DefaultProtocolEntry.getInstance())).createData();
+        return this.entries.get(id, DefaultProtocolEntry.getInstance()).createData();
     }
 }
