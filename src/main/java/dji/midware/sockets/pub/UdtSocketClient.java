@@ -49,8 +49,6 @@ public abstract class UdtSocketClient extends UdtSocketBase {
     		;
         if (socketId == -1)
             socketId = UDT.socket();
-        if (host.equals(StringDecoder.decode("")))
-            ;
         try {
             int ret = -1;
             if ( localPort != null ) {
@@ -64,8 +62,6 @@ public abstract class UdtSocketClient extends UdtSocketBase {
                 ret = UDT.connect(socketId, port, host);
 
 
-            if (host.equals(StringDecoder.decode("")))
-                ;
             if (ret< 0)
                 onConnectFailed();
             else {
@@ -78,9 +74,6 @@ public abstract class UdtSocketClient extends UdtSocketBase {
         } catch (Exception e) {
             
         }
-
-        if (host.equals(StringDecoder.decode("")))
-            ;
     }
 
     @Override
