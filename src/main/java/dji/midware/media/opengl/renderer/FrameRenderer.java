@@ -48,11 +48,11 @@ public interface FrameRenderer extends SurfaceTexture.OnFrameAvailableListener {
 
     void setCameraFov(DataCameraGetPushStateInfo.CameraType cameraType, int i, int i2, int i3, DJIDecodeServer.FrameFovType frameFovType);
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
     void setMirror(boolean z, int i);
 
-    void setPaused(boolean z);
+    void setPaused(boolean paused);
 
     /**
      * Takes the render rectangle as origin plus size; the texture size is set separately through
@@ -60,9 +60,9 @@ public interface FrameRenderer extends SurfaceTexture.OnFrameAvailableListener {
      */
     void setRenderSize(int x, int y, int width, int height);
 
-    void setRotation(float f);
+    void setRotation(float rotation);
 
-    void setScale(float f);
+    void setScale(float scale);
 
     void setShaderFlag(String str, int i);
 

@@ -11,7 +11,7 @@ public interface OfflineTranscodeCallback {
     /**
      * Reports progress as an int, whereas the control interface reports a double.
      */
-    void onProgress(int i);
+    void onProgress(int progress);
 
     void onStart();
 }
