@@ -118,12 +118,12 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
                 this.channelInterferenceCallback.onResult(result);
             }
         } else {
-            ChannelInterference[] result2 = new ChannelInterference[8];
+            ChannelInterference[] result2 = new ChannelInterference[defaultChannelCount];
             int[] signalList2 = event.getSignalList();
-            for (i = 0; i < 8; i++) {
+            for (i = 0; i < defaultChannelCount; i++) {
                 result2[i] = new ChannelInterference();
                 result2[i].setChannel(i);
-                result2[i].setPower(signalList2[i + 12]);
+                result2[i].setPower(signalList2[i + defaultSignalOffset]);
             }
             if (this.channelInterferenceCallback != null) {
                 this.channelInterferenceCallback.onResult(result2);
