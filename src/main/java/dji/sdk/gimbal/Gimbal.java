@@ -50,18 +50,18 @@ public abstract class Gimbal extends BaseComponent {
     protected Attitude attitude;
 
     public interface BatteryChargeRemainingCallback {
-        void onUpdate(@IntRange(from = 0, to = 100) int i);
+        void onUpdate(@IntRange(from = 0, to = 100) int chargeRemainingInPercent);
     }
 
     /**
      * Fine-tune steps are relative adjustments limited to -2.0 to 2.0 degrees per call, per the
      * annotation. The pitch, roll and yaw variants share this range.
      */
-    public abstract void fineTunePitchInDegrees(@FloatRange(from = -2.0d, to = 2.0d) float f, @Nullable CompletionCallback completionCallback);
+    public abstract void fineTunePitchInDegrees(@FloatRange(from = -2.0d, to = 2.0d) float degrees, @Nullable CompletionCallback completionCallback);
 
-    public abstract void fineTuneRollInDegrees(@FloatRange(from = -2.0d, to = 2.0d) float f, @Nullable CompletionCallback completionCallback);
+    public abstract void fineTuneRollInDegrees(@FloatRange(from = -2.0d, to = 2.0d) float degrees, @Nullable CompletionCallback completionCallback);
 
-    public abstract void fineTuneYawInDegrees(@FloatRange(from = -2.0d, to = 2.0d) float f, @Nullable CompletionCallback completionCallback);
+    public abstract void fineTuneYawInDegrees(@FloatRange(from = -2.0d, to = 2.0d) float degrees, @Nullable CompletionCallback completionCallback);
 
     public abstract void getControllerMaxSpeed(@NonNull Axis axis, @NonNull CompletionCallbackWith<Integer> completionCallbackWith);
 
@@ -85,15 +85,15 @@ public abstract class Gimbal extends BaseComponent {
 
     public abstract void rotate(@NonNull Rotation rotation, @Nullable CompletionCallback completionCallback);
 
-    public abstract void setControllerMaxSpeed(@NonNull Axis axis, @IntRange(from = 0, to = 100) int i, @Nullable CompletionCallback completionCallback);
+    public abstract void setControllerMaxSpeed(@NonNull Axis axis, @IntRange(from = 0, to = 100) int maxSpeed, @Nullable CompletionCallback completionCallback);
 
     /**
      * The smoothing factor range is 0 to 30, narrower than the 0 to 100 used by the speed
      * settings; implementations can rely on the annotated bounds.
      */
-    public abstract void setControllerSmoothingFactor(@NonNull Axis axis, @IntRange(from = 0, to = 30) int i, @Nullable CompletionCallback completionCallback);
+    public abstract void setControllerSmoothingFactor(@NonNull Axis axis, @IntRange(from = 0, to = 30) int smoothingFactor, @Nullable CompletionCallback completionCallback);
 
-    public abstract void setControllerSpeedCoefficient(@NonNull Axis axis, @IntRange(from = 0, to = 100) int i, @Nullable CompletionCallback completionCallback);
+    public abstract void setControllerSpeedCoefficient(@NonNull Axis axis, @IntRange(from = 0, to = 100) int speedCoefficient, @Nullable CompletionCallback completionCallback);
 
     public abstract void setMode(@NonNull GimbalMode gimbalMode, @Nullable CompletionCallback completionCallback);
 
@@ -101,18 +101,18 @@ public abstract class Gimbal extends BaseComponent {
 
     public abstract void setMovementSettingsProfile(@NonNull MovementSettingsProfile movementSettingsProfile, @Nullable CompletionCallback completionCallback);
 
-    public abstract void setPitchRangeExtensionEnabled(boolean z, @Nullable CompletionCallback completionCallback);
+    public abstract void setPitchRangeExtensionEnabled(boolean enabled, @Nullable CompletionCallback completionCallback);
 
-    public abstract void setSmoothTrackAcceleration(@NonNull Axis axis, @IntRange(from = 0, to = 30) int i, @Nullable CompletionCallback completionCallback);
+    public abstract void setSmoothTrackAcceleration(@NonNull Axis axis, @IntRange(from = 0, to = 30) int acceleration, @Nullable CompletionCallback completionCallback);
 
     /**
      * The deadband accepts 0 to 90, the same bound as setControllerDeadband.
      */
-    public abstract void setSmoothTrackDeadband(@NonNull Axis axis, @IntRange(from = 0, to = 90) int i, @Nullable CompletionCallback completionCallback);
+    public abstract void setSmoothTrackDeadband(@NonNull Axis axis, @IntRange(from = 0, to = 90) int deadband, @Nullable CompletionCallback completionCallback);
 
-    public abstract void setSmoothTrackEnabled(@NonNull Axis axis, boolean z, @Nullable CompletionCallback completionCallback);
+    public abstract void setSmoothTrackEnabled(@NonNull Axis axis, boolean enabled, @Nullable CompletionCallback completionCallback);
 
-    public abstract void setSmoothTrackSpeed(@NonNull Axis axis, @IntRange(from = 0, to = 100) int i, @Nullable CompletionCallback completionCallback);
+    public abstract void setSmoothTrackSpeed(@NonNull Axis axis, @IntRange(from = 0, to = 100) int speed, @Nullable CompletionCallback completionCallback);
 
     public abstract void setStateCallback(@Nullable GimbalState.Callback callback);
 
