@@ -225,10 +225,7 @@ public abstract class Gimbal extends BaseComponent {
         UiThreadRunner.invokeError(callback, DJIGimbalError.COMMON_UNSUPPORTED);
     }
 
-    /**
-     * The parameter is named axes but is a single Axis.
-     */
-    public void getInvertedControlEnabled(@NonNull Axis axes, @NonNull CompletionCallbackWith<Boolean> callback) {
+    public void getInvertedControlEnabled(@NonNull Axis axis, @NonNull CompletionCallbackWith<Boolean> callback) {
         UiThreadRunner.invokeErrorWith(callback, DJIGimbalError.COMMON_UNSUPPORTED);
     }
 
