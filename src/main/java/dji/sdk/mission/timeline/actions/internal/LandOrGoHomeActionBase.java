@@ -144,7 +144,7 @@ public abstract class LandOrGoHomeActionBase extends MissionAction {
         return null;
     }
 
-    protected void onReceivedStateToCompare(FlightControllerState csb, FlightMode flightMode) {
+    protected void onReceivedStateToCompare(FlightControllerState state, FlightMode flightMode) {
         if (!isRunning()) {
             return;
         }
@@ -152,10 +152,10 @@ public abstract class LandOrGoHomeActionBase extends MissionAction {
         // the command is not sent again, and an aircraft on the ground ends the action with an
         // error.
         if (checkonce.compareAndSet(true, false)) {
-            if (csb.getFlightMode() == flightMode) {
+            if (state.getFlightMode() == flightMode) {
                 isActionStarted.set(true);
             }
-            if (!csb.isFlying()) {
+            if (!state.isFlying()) {
                 finishRun(DJIMissionError.AIRCRAFT_NOT_IN_THE_AIR);
                 return;
             }
@@ -180,17 +180,17 @@ public abstract class LandOrGoHomeActionBase extends MissionAction {
             // Leaving AUTO_LANDING or CONFIRM_LANDING counts as done only when the aircraft is no
             // longer flying; otherwise the action keeps waiting.
             if ((previousFlightMode == FlightMode.AUTO_LANDING || previousFlightMode == FlightMode.CONFIRM_LANDING)
-                    && csb.getFlightMode() != FlightMode.AUTO_LANDING && csb.getFlightMode() != FlightMode.CONFIRM_LANDING) {
-                if (!csb.isFlying()) {
+                    && state.getFlightMode() != FlightMode.AUTO_LANDING && state.getFlightMode() != FlightMode.CONFIRM_LANDING) {
+                if (!state.isFlying()) {
                     finishRun(null);
                 }
-            } else if (csb.isLandingConfirmationNeeded() && !autoConfirmLandingEnabled) {
+            } else if (state.isLandingConfirmationNeeded() && !autoConfirmLandingEnabled) {
                 flightController.cancelLanding(null);
                 finishRun(null);
             }
         }
         // Stored after the checks so the next update compares against the mode seen in this one.
-        previousFlightMode = csb.getFlightMode();
+        previousFlightMode = state.getFlightMode();
     }
 
     private void confirmLanding() {
