@@ -118,15 +118,15 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
                 this.channelInterferenceCallback.onResult(result);
             }
         } else {
-            ChannelInterference[] result2 = new ChannelInterference[defaultChannelCount];
-            int[] signalList2 = event.getSignalList();
+            ChannelInterference[] result = new ChannelInterference[defaultChannelCount];
+            int[] signalList = event.getSignalList();
             for (i = 0; i < defaultChannelCount; i++) {
-                result2[i] = new ChannelInterference();
-                result2[i].setChannel(i);
-                result2[i].setPower(signalList2[i + defaultSignalOffset]);
+                result[i] = new ChannelInterference();
+                result[i].setChannel(i);
+                result[i].setPower(signalList[i + defaultSignalOffset]);
             }
             if (this.channelInterferenceCallback != null) {
-                this.channelInterferenceCallback.onResult(result2);
+                this.channelInterferenceCallback.onResult(result);
             }
         }
     }
