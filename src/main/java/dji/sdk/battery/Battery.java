@@ -182,9 +182,9 @@ public abstract class Battery extends BaseComponent {
     }
 
     public boolean isSmartBattery() {
-        DJISDKCacheParamValue stringDJISDKCacheParamValue = DJISDKCache.getInstance().getAvailableValue(new DJISDKCacheKey.Builder().component(StringDecoder.decode("")).index(this.index).paramKey(StringDecoder.decode("")).build());
-        if (stringDJISDKCacheParamValue != null) {
-            return (Boolean) stringDJISDKCacheParamValue.getData();
+        DJISDKCacheParamValue paramValue = DJISDKCache.getInstance().getAvailableValue(new DJISDKCacheKey.Builder().component(StringDecoder.decode("")).index(this.index).paramKey(StringDecoder.decode("")).build());
+        if (paramValue != null) {
+            return (Boolean) paramValue.getData();
         }
         return false;
     }
