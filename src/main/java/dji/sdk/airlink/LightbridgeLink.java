@@ -61,7 +61,7 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
         }
         if (platformType == DJIComponentManager.PlatformType.SINGLE_BAND_PLATFORM) {
             this.frequencyBand = LightbridgeFrequencyBand.FREQUENCY_BAND_2_DOT_4_GHZ;
-            this.channelList = new Integer[]{Integer.valueOf(13), Integer.valueOf(14), Integer.valueOf(15), Integer.valueOf(16), Integer.valueOf(17), Integer.valueOf(18), Integer.valueOf(19), Integer.valueOf(20)};
+            this.channelList = new Integer[]{13, 14, 15, 16, 17, 18, 19, 20};
         }
     }
 
