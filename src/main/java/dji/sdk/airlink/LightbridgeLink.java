@@ -102,13 +102,12 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent3BackgroundThread(DataOsdGetPushSweepFrequency event) {
-        int i;
         Integer[] channelList = this.channelList;
         if (channelList != null) {
             int[] signalList = event.getSignalList();
             int minChannel = channelList[0].intValue();
             ChannelInterference[] result = new ChannelInterference[channelList.length];
-            for (i = 0; i < channelList.length; i++) {
+            for (int i = 0; i < channelList.length; i++) {
                 result[i] = new ChannelInterference();
                 result[i].setChannel(channelList[i].intValue());
                 // channel numbers start at 1, so the first channel maps to index minChannel - 1
@@ -120,7 +119,7 @@ public abstract class LightbridgeLink extends BaseComponent implements DJIParamA
         } else {
             ChannelInterference[] result = new ChannelInterference[defaultChannelCount];
             int[] signalList = event.getSignalList();
-            for (i = 0; i < defaultChannelCount; i++) {
+            for (int i = 0; i < defaultChannelCount; i++) {
                 result[i] = new ChannelInterference();
                 result[i].setChannel(i);
                 result[i].setPower(signalList[i + defaultSignalOffset]);
