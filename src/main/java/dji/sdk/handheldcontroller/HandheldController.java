@@ -68,10 +68,9 @@ public abstract class HandheldController extends BaseComponent {
         // The parameter is marked non-null, yet null is still accepted here and only clears the
         // callback without a replay.
         if (null != this.powerModeCallback) {
-            DataOsdGetPushPowerStatus powerStatus = DataOsdGetPushPowerStatus.getInstance();
             // Replays the most recent pushed power status so a newly set callback gets a value at
             // once instead of waiting for the next push.
-            onEvent3BackgroundThread(powerStatus);
+            onEvent3BackgroundThread(DataOsdGetPushPowerStatus.getInstance());
         }
     }
 
