@@ -1273,10 +1273,10 @@ public abstract class Camera extends BaseComponent {
 
     /**
      * Get the camera aperture
-     * @param apertureSettings
+     * @param callback
      */
-    public void getAperture(@NonNull final CommonCallbacks.CompletionCallbackWith<SettingsDefinitions.Aperture> apertureSettings) {
-        UiThreadRunner.invokeFailureWith(apertureSettings, DJICameraError.COMMON_UNSUPPORTED);
+    public void getAperture(@NonNull final CommonCallbacks.CompletionCallbackWith<SettingsDefinitions.Aperture> callback) {
+        UiThreadRunner.invokeFailureWith(callback, DJICameraError.COMMON_UNSUPPORTED);
     }
     /**
      * Will return true if the adjustable focal point is supported
@@ -1301,10 +1301,10 @@ public abstract class Camera extends BaseComponent {
 
     /**
      * Get the focus mode of the current interchangeable lens
-     * @param focusMode
+     * @param callback
      */
-    public void getFocusMode(@NonNull final CommonCallbacks.CompletionCallbackWith<SettingsDefinitions.FocusMode> focusMode){
-        UiThreadRunner.invokeFailureWith(focusMode, DJICameraError.COMMON_UNSUPPORTED);
+    public void getFocusMode(@NonNull final CommonCallbacks.CompletionCallbackWith<SettingsDefinitions.FocusMode> callback){
+        UiThreadRunner.invokeFailureWith(callback, DJICameraError.COMMON_UNSUPPORTED);
     }
 
     /**
