@@ -232,8 +232,7 @@ public abstract class AbstractLitchisPoller<E> {
             pollTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    tickCount.incrementAndGet();
-                    if (tickCount.get() > 1000 / pollIntervalMs) {
+                    if (tickCount.incrementAndGet() > 1000 / pollIntervalMs) {
                         DJILog.logWriteD(SIMPLE_NAME,
                                 "schedule MSG_TICK, tickCount: " + tickCount,
                                 TAG);
